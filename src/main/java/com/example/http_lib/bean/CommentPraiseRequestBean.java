@@ -1,0 +1,18 @@
+package com.example.http_lib.bean;
+
+import com.example.http_lib.annotation.RequestrAnnotation;
+import com.example.http_lib.enums.RequestMethodEnum;
+import com.galtatix.module_lib.base.BaseBean;
+
+/**
+ * 评论点赞
+ */
+@RequestrAnnotation(baseUrl = "http://script.host.example",method = RequestMethodEnum.POST,path = "/support/addNewSupport")
+public class CommentPraiseRequestBean extends BaseBean {
+    public String supportType;
+
+    public String supportVideoId;
+    public String supportUid;
+    public String supportTargetId;
+    public String type;
+}

@@ -1,0 +1,12 @@
+package com.example.http_lib.bean;
+
+import com.example.http_lib.annotation.RequestrAnnotation;
+import com.galtatix.module_lib.base.BaseBean;
+
+@RequestrAnnotation(baseUrl = "http://dy.host.example", path = "/dynamic/getDynamicList")
+public class DynamicNewRequestBean extends BaseBean {
+    public long dynamicUserId;
+    public int pageIndex;
+    public int Tag = 0;
+    public int userId;
+}

@@ -1,0 +1,12 @@
+package com.example.http_lib.bean;
+
+import com.example.http_lib.annotation.RequestrAnnotation;
+import com.galtatix.module_lib.base.BaseBean;
+import com.galtatix.module_lib.base.http.ILocalHost;
+
+@RequestrAnnotation(baseUrl = "http://script.host.example", path = "/dailySign/supplementarySignature")
+public class FillSignUpRequestBean extends BaseBean implements ILocalHost{
+
+    public String dailySignId;
+    public String day;
+}

@@ -1,0 +1,10 @@
+package com.example.http_lib.bean;
+
+import com.example.http_lib.annotation.RequestrAnnotation;
+import com.galtatix.module_lib.base.BaseBean;
+import com.galtatix.module_lib.base.http.ILocalHost;
+
+@RequestrAnnotation(baseUrl = "http://script.host.example", path = "/giftRecords/queryFreeVote")
+public class QueryVoteRequestBean extends BaseBean implements ILocalHost {
+    public String scriptId;
+}

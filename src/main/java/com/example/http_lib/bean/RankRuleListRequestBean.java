@@ -1,0 +1,9 @@
+package com.example.http_lib.bean;
+
+import com.example.http_lib.annotation.RequestrAnnotation;
+import com.galtatix.module_lib.base.BaseBean;
+
+@RequestrAnnotation(baseUrl = "http://script.host.example", path = "/rank/getRankingRuleList")
+public class RankRuleListRequestBean extends BaseBean {
+    public int type;
+}

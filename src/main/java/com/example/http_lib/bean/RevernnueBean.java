@@ -1,0 +1,4 @@
+package com.example.http_lib.bean;
+
+public class RevernnueBean {
+}

@@ -1,0 +1,10 @@
+package com.example.http_lib.bean;
+
+import com.example.http_lib.annotation.RequestrAnnotation;
+import com.galtatix.module_lib.base.BaseBean;
+
+@RequestrAnnotation(baseUrl = "http://script.host.example", path = "/script/scriptDetail")
+public class ScriptInfoRequstBean extends BaseBean {
+    public long userId;
+    public long scriptId;
+}

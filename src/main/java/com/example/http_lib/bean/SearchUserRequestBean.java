@@ -1,0 +1,12 @@
+package com.example.http_lib.bean;
+
+import com.example.http_lib.annotation.RequestrAnnotation;
+import com.galtatix.module_lib.base.BaseBean;
+
+@RequestrAnnotation(baseUrl = "http://api.backend.example", path = "/user/getUserByKeyword")
+public class SearchUserRequestBean extends BaseBean {
+    /*搜索关键字*/
+    public String keywords;
+    /*页码*/
+    public int pageIndex;
+}
