@@ -1,0 +1,4 @@
+package com.galtatix.module_lib.base.ibase;
+
+public interface IBaseEventPlus {
+}

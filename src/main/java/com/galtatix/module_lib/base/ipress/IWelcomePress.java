@@ -1,0 +1,5 @@
+package com.galtatix.module_lib.base.ipress;
+
+public interface IWelcomePress {
+    void getVersion();
+}

@@ -1,0 +1,7 @@
+package com.galtatix.module_lib.base.iview.user;
+
+public interface IPhoneCodeView {
+    String getCodeNum();
+
+    void sendCode();
+}

@@ -1,0 +1,7 @@
+package com.galtatix.module_lib.base.iview.user;
+
+public interface IUserInfoView {
+    String getPhoneNum();
+
+    String getPassWord();
+}

@@ -1,0 +1,16 @@
+package com.galtatix.startdream.app;
+
+import android.app.Application;
+
+import com.example.http_lib.utils.UserCacheHelper;
+
+/**
+ * Hands the application context to the static helpers.
+ */
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UserCacheHelper.init(this);
+    }
+}
