@@ -23,7 +23,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseView extends AppCompatActivity implements IBaseView, ICommonEvent {
     private static final long FAST_CLICK_TIME = 500;
-    private long mLastClickTime;
+    private long mLastClickTime = -FAST_CLICK_TIME;
     private Unbinder mUnbinder;
 
     protected abstract int getView();
