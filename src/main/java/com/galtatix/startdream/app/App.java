@@ -3,6 +3,7 @@ package com.galtatix.startdream.app;
 import android.app.Application;
 
 import com.example.http_lib.utils.UserCacheHelper;
+import com.galtatix.module_lib.utils.ToastUtil;
 
 /**
  * Hands the application context to the static helpers.
@@ -12,5 +13,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         UserCacheHelper.init(this);
+        ToastUtil.init(this);
     }
 }

@@ -31,7 +31,7 @@ import com.galtatix.module_lib.manager.ViewManager;
 import com.galtatix.module_lib.utils.CommonUtils;
 import com.galtatix.module_lib.utils.ToastUtil;
 import com.galtatix.module_lib.utils.ViewUtils;
-import com.galtatix.module_lib.widget.LoadingAlertDialog;
+import com.galtatix.startdream.dialog.ProcessDialog;
 import com.galtatix.startdream.app.Config;
 import com.galtatix.startdream.presenter.ForgetPwdPress;
 import com.galtatix.startdream.presenter.JCLoginPress;
@@ -76,7 +76,7 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
     @BindView(R.id.cb_agreenment)
     AppCompatCheckBox cbAgreenment;
 
-    private LoadingAlertDialog loadingAlertDialog;
+    private ProcessDialog loadingAlertDialog;
 
     private TripartiteLoginBean loginBean;
 
@@ -99,7 +99,7 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
         loginBean = (TripartiteLoginBean) intent.getSerializableExtra("BEAN");
         // Must run after mIdendifyType is read, since viewSwitch branches on it.
         viewSwitch();
-        loadingAlertDialog = new LoadingAlertDialog(this);
+        loadingAlertDialog = new ProcessDialog(this);
         loadingAlertDialog.setMessage("加载中.....");
         setkeyAble();
     }

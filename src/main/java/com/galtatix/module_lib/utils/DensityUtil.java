@@ -1,0 +1,16 @@
+package com.galtatix.module_lib.utils;
+
+import android.content.Context;
+
+/**
+ * dp to px.
+ */
+public final class DensityUtil {
+    private DensityUtil() {
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
