@@ -20,7 +20,7 @@ import com.example.http_lib.bean.VideoPublishRequestBean;
 import com.example.http_lib.bean.VideoPublishTokenRequestBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.example.qiniu_lib.R;
-import com.example.qiniu_lib.dialog.ChoosePhotoDialog;
+import com.galtatix.startdream.dialog.ChoosePhotoDialog;
 import com.example.qiniu_lib.dialog.CustomProgressDialog;
 import com.example.qiniu_lib.utils.CommonConfig;
 import com.example.qiniu_lib.utils.Config;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.base.scanlistlibrary.base.ScanBaseRecyclerViewAdapter;
 import com.base.scanlistlibrary.base.ScanRecyclerViewHolder;
 import com.chenmi.hz.stardream.R;
-import com.example.http_lib.bean.AttentionFansBean;
+import com.example.http_lib.response.AttentionBean;
 import com.galtatix.module_lib.utils.CommonGlideUtils;
 import com.galtatix.startdream.app.IntentManager;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * what:关注/粉丝适配器
  */
-public class AttentionFansAdapter extends ScanBaseRecyclerViewAdapter<AttentionFansBean> {
+public class AttentionFansAdapter extends ScanBaseRecyclerViewAdapter<AttentionBean> {
 
     /**
      * Held so colors and images can be loaded with the caller's context.
@@ -32,7 +32,7 @@ public class AttentionFansAdapter extends ScanBaseRecyclerViewAdapter<AttentionF
     private int mFragmentKey;
     private IOnItemClick mOnItemClick;
 
-    public AttentionFansAdapter(Context context, List<AttentionFansBean> datas) {
+    public AttentionFansAdapter(Context context, List<AttentionBean> datas) {
         super(context, datas, R.layout.item_fragment_friend_find);
         mContext = context;
     }
@@ -42,7 +42,7 @@ public class AttentionFansAdapter extends ScanBaseRecyclerViewAdapter<AttentionF
      * mutual, 2 means followed. It also binds the name, the avatar and both click handlers.
      */
     @Override
-    protected void onBindData(ScanRecyclerViewHolder holder, AttentionFansBean item,
+    protected void onBindData(ScanRecyclerViewHolder holder, AttentionBean item,
             int position) {
         TextView textView = holder.getView(R.id.tv_attention);
         TextView tvName = holder.getView(com.example.http_lib.R.id.tv_name);
@@ -107,7 +107,7 @@ public class AttentionFansAdapter extends ScanBaseRecyclerViewAdapter<AttentionF
          * @param position 点击的下标
          * @param item 点击item值
          */
-        void onItemClick(int position, AttentionFansBean item);
+        void onItemClick(int position, AttentionBean item);
     }
 
     public void setOnItemClick(IOnItemClick onItemClick) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.base.scanlistlibrary.base.ScanBaseRecyclerViewAdapter;
 import com.base.scanlistlibrary.base.ScanRecyclerViewHolder;
 import com.chenmi.hz.stardream.R;
-import com.example.http_lib.bean.AttentionFansBean;
+import com.example.http_lib.response.AttentionBean;
 import com.example.http_lib.response.CommentMeBean;
 import com.example.http_lib.response.SupportListBean;
 import com.example.http_lib.response.VideoRecordsResp;
@@ -52,7 +52,7 @@ public class FragmentAttentionAdapter extends ScanBaseRecyclerViewAdapter {
         TextView tvTime = holder.getView(R.id.tv_time);
         LinearLayout ll_root = holder.getView(R.id.ll_root);
         if (mType == 4) {
-            final AttentionFansBean attentionFansBean = (AttentionFansBean) item;
+            final AttentionBean attentionFansBean = (AttentionBean) item;
             tvRoleName.setText(attentionFansBean.getUserNickName());
             tvFansNum.setText("关注了你");
             // An isAttention value of 0 means not followed. Those rows get the button background,

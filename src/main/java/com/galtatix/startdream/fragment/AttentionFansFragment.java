@@ -10,7 +10,7 @@ import com.base.scanlistlibrary.base.ScanContact;
 import com.base.scanlistlibrary.scanlist.ScanVideoPlayView;
 import com.chenmi.hz.stardream.R;
 import com.example.http_lib.bean.AddAttentionRequestBean;
-import com.example.http_lib.bean.AttentionFansBean;
+import com.example.http_lib.response.AttentionBean;
 import com.example.http_lib.bean.AttentionListRequestBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.example.qiniu_lib.entity.VideoListBean;
@@ -42,7 +42,7 @@ public class AttentionFansFragment extends BaseFragment implements ICommonEvent 
      * one.
      */
     private int mCurrentPage = 1;
-    private List<AttentionFansBean> mAttentionFansBeans = new ArrayList<>();
+    private List<AttentionBean> mAttentionFansBeans = new ArrayList<>();
     private int mFragmentKey;
 
     @Override
@@ -114,7 +114,7 @@ public class AttentionFansFragment extends BaseFragment implements ICommonEvent 
     public void onResponse(boolean isSuccess, Class cls, ResponseBean responseBean) {
         if (isSuccess) {
             if (cls == AttentionListRequestBean.class) {
-                List<AttentionFansBean> attentionListBeans = JSON.parseArray(responseBean.getData(), AttentionFansBean.class);
+                List<AttentionBean> attentionListBeans = JSON.parseArray(responseBean.getData(), AttentionBean.class);
                 // Loading status 1 replaces the whole list. Any other status appends the page
                 // through addMoreData.
                 if (scanAttention.getCurrentLoadingStatus() == 1) {
@@ -132,7 +132,7 @@ public class AttentionFansFragment extends BaseFragment implements ICommonEvent 
                 // redrawn.
                 int carry = Integer.parseInt(responseBean.getCarry().toString());
                 int concernStatus = jsonObject.getInteger("concernStatus");
-                AttentionFansBean attentionFansBean = (AttentionFansBean) mAttentionFansAdapter.getData().get(carry);
+                AttentionBean attentionFansBean = (AttentionBean) mAttentionFansAdapter.getData().get(carry);
                 attentionFansBean.setIsAttention(concernStatus);
                 mAttentionFansAdapter.notifyItemChanged(carry);
             }
@@ -156,7 +156,7 @@ public class AttentionFansFragment extends BaseFragment implements ICommonEvent 
 
     AttentionFansAdapter.IOnItemClick mOnItemClick = new AttentionFansAdapter.IOnItemClick() {
         @Override
-        public void onItemClick(int position, AttentionFansBean attentionFansBean) {
+        public void onItemClick(int position, AttentionBean attentionFansBean) {
             // For 279 and 281 the other user is concernUid; for 278 and 280 it is concernTargetId,
             // so the first two addAttention arguments swap between branches. A row naming the
             // current user stops with a toast before any request.

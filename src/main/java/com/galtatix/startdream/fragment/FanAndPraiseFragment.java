@@ -12,7 +12,7 @@ import com.base.scanlistlibrary.base.ScanContact;
 import com.base.scanlistlibrary.scanlist.ScanVideoPlayView;
 import com.chenmi.hz.stardream.R;
 import com.example.http_lib.bean.AddAttentionRequestBean;
-import com.example.http_lib.bean.AttentionFansBean;
+import com.example.http_lib.response.AttentionBean;
 import com.example.http_lib.bean.AttentionListRequestBean;
 import com.example.http_lib.bean.CommentMeRequestBean;
 import com.example.http_lib.bean.FansListRequestBean;
@@ -119,7 +119,7 @@ public class FanAndPraiseFragment extends BaseFragment implements ICommonEvent {
             // Every list reply follows the same rule: loading status 1 replaces the list, anything
             // else appends the page.
             if (cls == AttentionListRequestBean.class) {
-                List<AttentionFansBean> attentionListBeans = JSON.parseArray(responseBean.getData(), AttentionFansBean.class);
+                List<AttentionBean> attentionListBeans = JSON.parseArray(responseBean.getData(), AttentionBean.class);
                 if (scanFans.getCurrentLoadingStatus() == 1) {
                     mMessageListBeans.clear();
                     mMessageListBeans.addAll(0, attentionListBeans);
@@ -129,7 +129,7 @@ public class FanAndPraiseFragment extends BaseFragment implements ICommonEvent {
                 }
             }
             if (cls == FansListRequestBean.class) {
-                List<AttentionFansBean> attentionListBeans = JSON.parseArray(responseBean.getData(), AttentionFansBean.class);
+                List<AttentionBean> attentionListBeans = JSON.parseArray(responseBean.getData(), AttentionBean.class);
                 if (scanFans.getCurrentLoadingStatus() == 1) {
                     mMessageListBeans.clear();
                     mMessageListBeans.addAll(0, attentionListBeans);
@@ -164,7 +164,7 @@ public class FanAndPraiseFragment extends BaseFragment implements ICommonEvent {
                 // to AttentionFansBean, so it must hold that type.
                 int carry = Integer.parseInt(responseBean.getCarry().toString());
                 int concernStatus = jsonObject.getInteger("concernStatus");
-                AttentionFansBean attentionFansBean = (AttentionFansBean) mAttentionAdapter.getData().get(carry);
+                AttentionBean attentionFansBean = (AttentionBean) mAttentionAdapter.getData().get(carry);
                 attentionFansBean.setIsAttention(concernStatus);
                 mAttentionAdapter.notifyItemChanged(carry);
             }

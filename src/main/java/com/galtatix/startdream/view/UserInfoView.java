@@ -26,7 +26,7 @@ import com.example.http_lib.bean.CompleteUserInfoRequestBean;
 import com.example.http_lib.bean.VideoPublishTokenRequestBean;
 import com.example.http_lib.response.OtherUserInfoBean;
 import com.example.qiniu_lib.callback.IUploadCallback;
-import com.example.qiniu_lib.dialog.ChoosePhotoDialog;
+import com.galtatix.startdream.dialog.ChoosePhotoDialog;
 import com.example.qiniu_lib.utils.Config;
 import com.example.qiniu_lib.utils.VideoEditUtils;
 import com.galtatix.module_lib.base.BaseView;

@@ -18,7 +18,7 @@ import com.chenmi.hz.stardream.R;
 import com.example.http_lib.bean.AddInformRequestBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.example.qiniu_lib.callback.IUploadCallback;
-import com.example.qiniu_lib.dialog.ChoosePhotoDialog;
+import com.galtatix.startdream.dialog.ChoosePhotoDialog;
 import com.example.qiniu_lib.utils.Config;
 import com.example.qiniu_lib.utils.VideoEditUtils;
 import com.galtatix.module_lib.base.BaseView;
