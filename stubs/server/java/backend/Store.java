@@ -21,6 +21,8 @@ public class Store {
     /** Users by id, each in the app's UserInfoBean shape plus its password. */
     public final Map<Long, JSONObject> users = new LinkedHashMap<>();
     private final Map<String, Long> keys = new LinkedHashMap<>();
+    /** Uploaded files by key (the Qiniu upload stand-in). */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     public long nextId() {

@@ -27,6 +27,7 @@ public class StubServer {
 
     public StubServer() {
         SystemRoutes.register(this);
+        UploadRoutes.register(this);
     }
 
     public void route(String path, Route route) {
@@ -72,6 +73,10 @@ public class StubServer {
             synchronized (store) {
                 data = route.handle(new Request(path, params, exchange.getRequestHeaders().getFirst("key"), file, store));
             }
+            if (data instanceof byte[]) {
+                send(exchange, "application/octet-stream", (byte[]) data);
+                return;
+            }
             answer.put("code", 200);
             answer.put("msg", "success");
             answer.put("data", data);
@@ -84,7 +89,12 @@ public class StubServer {
             answer.put("msg", String.valueOf(e));
         }
         byte[] bytes = JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(exchange, "application/json;charset=UTF-8", bytes);
+    }
+
+    /** A route answering bytes (a stored upload) is served as they are, not in the envelope. */
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
