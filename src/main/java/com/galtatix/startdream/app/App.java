@@ -14,5 +14,7 @@ public class App extends Application {
         super.onCreate();
         UserCacheHelper.init(this);
         ToastUtil.init(this);
+        WXInfo.init(this);
+        QQInfo.init(this);
     }
 }

@@ -182,7 +182,7 @@ public class VideoPlayFragment extends BaseFragment implements ICommonEvent {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    PicPageScanAdapter.OnItemBtnClick mOnItemBtnClick = new PicPageScanAdapter.OnItemBtnClick<VideoListBean>() {
+    PicPageScanAdapter.OnItemBtnClick mOnItemBtnClick = new PicPageScanAdapter.OnItemBtnClick() {
         @Override
         public void onHeadClick(int position, VideoListBean bean) {
             if (CommonUtils.fastClick()) return;

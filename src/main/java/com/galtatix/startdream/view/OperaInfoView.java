@@ -118,7 +118,7 @@ public class OperaInfoView extends BaseView implements ICommonEvent {
                 if (mScriptListBean != null) {
                     // Sends 1 when not yet collected (0) and 2 otherwise; the null first argument
                     // means no role is involved.
-                    mCollectPress.collectOperaAndRole(null, mScriptListBean.getScriptId(), mScriptListBean.getIsCollectionScript() == 0 ? 1 : 2);
+                    mCollectPress.collectOperaAndRole(null, (long)mScriptListBean.getScriptId(), mScriptListBean.getIsCollectionScript() == 0 ? 1 : 2);
                 }
                 break;
                 case R.id.iv_share:

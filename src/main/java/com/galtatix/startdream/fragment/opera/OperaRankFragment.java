@@ -137,7 +137,7 @@ public class OperaRankFragment extends BaseFragment implements ICommonEvent {
         // next line throws.
         mScriptListBean = (ScriptListBean) getArguments().getSerializable("operaInfo");
         // Role id 0 loads the all-roles rank, matching the 全部角色 label used elsewhere.
-        mOperaPress.getOperaRank(0, mScriptListBean.getScriptId());
+        mOperaPress.getOperaRank(0L, mScriptListBean.getScriptId());
         // Loads the roles offered by the role filter dialog.
         mOperaPress.getOperaRoleInfo(UserCacheHelper.getUserId(), mScriptListBean.getScriptId());
         mRoleInfoRankAdapter = new RoleInfoRankAdapter(getCtx(), mScriptRankBeans);
@@ -162,7 +162,7 @@ public class OperaRankFragment extends BaseFragment implements ICommonEvent {
                 // Cleared before the request because the refreshing branch of onResponse prepends
                 // to this list instead of replacing it.
                 mScriptRankBeans.clear();
-                mOperaPress.getOperaRank(0, mScriptListBean.getScriptId());
+                mOperaPress.getOperaRank(0L, mScriptListBean.getScriptId());
             }
         }
 
@@ -227,7 +227,7 @@ public class OperaRankFragment extends BaseFragment implements ICommonEvent {
                 if (mOperaPress != null && mScriptListBean != null) {
                     tvAllRole.setText("全部角色");
                     mScriptRankBeans.clear();
-                    mOperaPress.getOperaRank(0, mScriptListBean.getScriptId());
+                    mOperaPress.getOperaRank(0L, mScriptListBean.getScriptId());
                 }
                 break;
         }

@@ -78,7 +78,7 @@ public class SearchUserFragment extends BaseFragment implements ICommonEvent {
         scanUser.initPlayListView(mSearchUserAdapter, R.layout.layout_no_data, false);
     }
 
-    FragmentSearchUserAdapter.IOnItemClick mIOnItemClick = new FragmentSearchUserAdapter.IOnItemClick<SearchUserBean>() {
+    FragmentSearchUserAdapter.IOnItemClick mIOnItemClick = new FragmentSearchUserAdapter.IOnItemClick() {
         @Override
         public void onItemClick(int postion, SearchUserBean bean) {
             // Sends the current user id, the clicked user id, 1, then 1 when isAttention is 0 and

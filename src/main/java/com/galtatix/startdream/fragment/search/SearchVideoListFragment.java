@@ -77,7 +77,7 @@ public class SearchVideoListFragment extends BaseFragment implements ICommonEven
         scanVideo.initPlayListView(fragmentSearchVideoAdapter,2,R.layout.layout_no_data,false);
     }
 
-    FragmentSearchVideoAdapter.OnItemClick mOnItemClick = new FragmentSearchVideoAdapter.OnItemClick<VideoListBean>() {
+    FragmentSearchVideoAdapter.OnItemClick mOnItemClick = new FragmentSearchVideoAdapter.OnItemClick() {
         @Override
         public void onItemClick(int position, VideoListBean bean) {
             Bundle bundle = new Bundle();
