@@ -129,7 +129,7 @@ public class AttentionDialog extends BaseDialog implements ICommonEvent {
                 } else if (status == 0) {
                     ToastUtil.showLongToast("已取消关注");
                 }
-                attentionAdapter.getData().get(pos).setAttentionStatus(status);
+                ((VideoRecordsResp) attentionAdapter.getData().get(pos)).setAttentionStatus(status);
                 attentionAdapter.notifyItemChanged(pos);
             }
         } else {
