@@ -7,7 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
@@ -24,6 +26,10 @@ public class Store {
     /** Uploaded files by key (the Qiniu upload stand-in). */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    /** Wallets by user id, in QueryAccountResp's shape. */
+    private final Map<Long, JSONObject> accounts = new LinkedHashMap<>();
+    /** Bills by user id (QueryBillResp's shape), newest first. */
+    private final Map<Long, List<JSONObject>> bills = new LinkedHashMap<>();
 
     public long nextId() {
         return ids.incrementAndGet();
@@ -64,5 +70,55 @@ public class Store {
 
     public JSONObject user(long id) {
         return users.get(id);
+    }
+
+    /** The user's wallet (accountXingbi, accountXingzuan, accountAvailableMoney, ...), empty at first. */
+    public JSONObject account(long userId) {
+        return accounts.computeIfAbsent(userId, id -> {
+            JSONObject account = new JSONObject(true);
+            account.put("accountId", id);
+            account.put("accountUserId", id);
+            account.put("accountXingbi", 0.0);
+            account.put("accountXingzuan", 0.0);
+            account.put("accountJinbi", "0");
+            account.put("accountAvailableMoney", 0.0);
+            account.put("aliAccount", "");
+            account.put("realName", "");
+            account.put("createTime", System.currentTimeMillis());
+            return account;
+        });
+    }
+
+    /** Adds amount (negative to take) to a wallet field; 300001 when the balance would go below 0. */
+    public void credit(long userId, String field, double amount) {
+        JSONObject account = account(userId);
+        double balance = account.getDoubleValue(field) + amount;
+        if (balance < 0) {
+            throw new ApiError(300001, "余额不足，请充值");
+        }
+        account.put(field, balance);
+    }
+
+    /** Records a bill (billType as AdapterHelper reads it) for the user. */
+    public JSONObject bill(long userId, int billType, double coin, int coinType) {
+        JSONObject bill = new JSONObject(true);
+        bill.put("billId", nextId());
+        bill.put("billUserId", userId);
+        bill.put("billType", billType);
+        bill.put("billCoin", coin);
+        bill.put("billCoinType", coinType);
+        bill.put("createTime", System.currentTimeMillis());
+        bills(userId).add(0, bill);
+        return bill;
+    }
+
+    public List<JSONObject> bills(long userId) {
+        return bills.computeIfAbsent(userId, id -> new ArrayList<>());
+    }
+
+    /** Items of one page (1-based) of a list. */
+    public static <T> List<T> page(List<T> list, int page, int size) {
+        int from = Math.min(list.size(), (page - 1) * size);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 }
