@@ -20,8 +20,14 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class Store {
     private final Map<String, Object> catalogue = new LinkedHashMap<>();
-    /** Users by id, each in the app's UserInfoBean shape plus its password. */
+    /**
+     * Users by id: the app's UserInfoBean shape (userId, key, userNickName, userHeadPortrait, userTel,
+     * qqOpenId, sinaOpenId, wechatOpenId, userType) plus userSex, userCity, userBirthday, password,
+     * invitationCode (the user's own), inviterId (who invited them, 0 for none) and createTime.
+     */
     public final Map<Long, JSONObject> users = new LinkedHashMap<>();
+    /** The last SMS code sent to each phone, until it is used. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Map<String, Long> keys = new LinkedHashMap<>();
     /** Uploaded files by key (the Qiniu upload stand-in). */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
@@ -70,6 +76,27 @@ public class Store {
 
     public JSONObject user(long id) {
         return users.get(id);
+    }
+
+    public JSONObject userByTel(String tel) {
+        return find("userTel", tel);
+    }
+
+    /** The user whose field (e.g. invitationCode, qqOpenId) has this value, or null. */
+    public JSONObject find(String field, String value) {
+        for (JSONObject user : users.values()) {
+            if (value != null && value.equals(user.getString(field))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user as the app's UserInfoBean reads it (the password left out). */
+    public static JSONObject userInfo(JSONObject user) {
+        JSONObject info = new JSONObject(new LinkedHashMap<>(user));
+        info.remove("password");
+        return info;
     }
 
     /** The user's wallet (accountXingbi, accountXingzuan, accountAvailableMoney, ...), empty at first. */

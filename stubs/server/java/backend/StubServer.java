@@ -28,6 +28,7 @@ public class StubServer {
     public StubServer() {
         SystemRoutes.register(this);
         UploadRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -12,10 +12,26 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.example.http_lib.HttpClient;
+import androidx.viewpager.widget.ViewPager;
 
+import com.chenmi.hz.stardream.R;
+import com.example.http_lib.HttpClient;
+import com.example.http_lib.bean.RegisterBean;
+import com.example.http_lib.bean.SendCodeBean;
+import com.galtatix.module_lib.base.BaseBean;
+import com.galtatix.module_lib.base.http.ResponseBean;
+import com.galtatix.module_lib.base.http.callback.IHttpCallBack;
+import com.galtatix.startdream.dialog.PrivacyDialog;
+import com.galtatix.startdream.view.GuideView;
+import com.galtatix.startdream.view.LoginView;
+import com.galtatix.startdream.view.MainView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,8 +54,11 @@ import backend.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
+    /** The password of the accounts that logIn registers. */
+    protected static final String PASSWORD = "pass1234";
     protected StubServer server;
     protected Application app;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -52,8 +72,98 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            destroy(screen);
+        }
         System.clearProperty(HttpClient.HOST_PROPERTY);
         server.stop();
+    }
+
+    /** Ends a screen as the system would (static registries such as EventBus forget it). */
+    private static void destroy(ActivityController<? extends Activity> screen) {
+        try {
+            screen.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            // already destroyed, or its teardown failed: the test is over for it either way
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing()) {
+                destroy(screen);
+                screens.remove(screen);
+            }
+        }
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Runs the app from its launcher to the main screen as the user with this phone: agrees to the
+     * first-open privacy dialog, passes the guide and logs in with an SMS code. A new phone is
+     * registered first (password PASSWORD) through the server's register path.
+     */
+    protected MainView logIn(String phone) throws Exception {
+        if (server.store.userByTel(phone) == null) {
+            register(phone, null);
+        }
+        launch();
+        Activity screen = next();
+        if (screen instanceof GuideView) {
+            ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(3);
+            click(screen, R.id.bt_guide);
+            screen = next(LoginView.class);
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        if (latestDialog() instanceof PrivacyDialog && latestDialog().isShowing()) {
+            click(latestDialog().findViewById(R.id.tv_exit));
+        }
+        type(screen, R.id.et_phone, phone);
+        click(screen, R.id.tv_iden);
+        waitUntil(() -> server.store.smsCodes.containsKey(phone));
+        type(screen, R.id.import_iden, server.store.smsCodes.get(phone));
+        tick(screen, R.id.cb_agreenment);
+        click(screen, R.id.bt_login);
+        return next(MainView.class);
+    }
+
+    /** The server-side id of the user with this phone. */
+    protected long userId(String phone) {
+        return server.store.userByTel(phone).getLongValue("userId");
+    }
+
+    /** Registers the phone (password PASSWORD) through the server's paths, as the register screen does. */
+    protected long register(String phone, String invitationCode) {
+        SendCodeBean code = new SendCodeBean();
+        code.setUserAccount(phone);
+        call(code);
+        RegisterBean bean = new RegisterBean();
+        bean.setUserAccount(phone);
+        bean.setUserPassword(PASSWORD);
+        bean.setUserNoteMsg(server.store.smsCodes.get(phone));
+        bean.setInvitationCode(invitationCode);
+        assertEquals(200, call(bean).getCode());
+        return userId(phone);
+    }
+
+    /** Sends a request bean through the app's HttpClient and waits for its answer. */
+    protected ResponseBean call(BaseBean bean) {
+        ResponseBean[] answer = new ResponseBean[1];
+        HttpClient.request(bean, false, new IHttpCallBack() {
+            @Override
+            public void success(ResponseBean response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void failed(ResponseBean response) {
+                answer[0] = response;
+            }
+        });
+        waitUntil(() -> answer[0] != null);
+        return answer[0];
     }
 
     /** Starts the manifest's launcher activity. */
@@ -61,7 +171,7 @@ public abstract class AppTest {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, intent).setup().get();
+        return start(launcher, intent);
     }
 
     /** Waits (idling the main looper) for the app to start a screen, checks its class and starts it. */
@@ -78,7 +188,7 @@ public abstract class AppTest {
         try {
             Class<? extends Activity> cls =
                     Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent[0]).setup().get();
+            return start(cls, intent[0]);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -122,6 +232,13 @@ public abstract class AppTest {
 
     protected void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Taps a check box (it has no click listener, so click() would not count the tap) to checked. */
+    protected void tick(Activity activity, int id) {
+        CompoundButton box = activity.findViewById(id);
+        box.performClick();
+        assertTrue(box.isChecked());
     }
 
     protected void type(Activity activity, int id, String text) {
