@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,8 +33,19 @@ public class Store {
     /** Uploaded files by key (the Qiniu upload stand-in). */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    /** The server's clock for day-based rules (daily check-in); tests move it on to let days pass. */
+    public Clock clock = Clock.systemDefaultZone();
     /** Wallets by user id, in QueryAccountResp's shape. */
     private final Map<Long, JSONObject> accounts = new LinkedHashMap<>();
+    /**
+     * Collected operas and roles by user id, newest first: the rows as the lists show them
+     * (ScriptListBean, ScriptRoleBean.ListBean). /collectionRecord/addCollectionRecord adds and
+     * removes them; /mine/collection/scriptList and /role/getCollectionRoleList read them.
+     */
+    public final Map<Long, List<JSONObject>> collectedScripts = new LinkedHashMap<>();
+    public final Map<Long, List<JSONObject>> collectedRoles = new LinkedHashMap<>();
+    /** Certifications by user id: filmCrew, enterprise, user, each the application with its status. */
+    private final Map<Long, JSONObject> certifications = new LinkedHashMap<>();
     /** Bills by user id (QueryBillResp's shape), newest first. */
     private final Map<Long, List<JSONObject>> bills = new LinkedHashMap<>();
 
@@ -113,6 +125,22 @@ public class Store {
             account.put("realName", "");
             account.put("createTime", System.currentTimeMillis());
             return account;
+        });
+    }
+
+    /**
+     * The user's certifications: for each kind (filmCrew, enterprise, user) the application sent and
+     * its status: 2 none, 0 under review, 1 approved, -1 failed (a reviewer sets the last two).
+     */
+    public JSONObject certification(long userId) {
+        return certifications.computeIfAbsent(userId, id -> {
+            JSONObject kinds = new JSONObject(true);
+            for (String kind : new String[]{"filmCrew", "enterprise", "user"}) {
+                JSONObject application = new JSONObject(true);
+                application.put("status", 2);
+                kinds.put(kind, application);
+            }
+            return kinds;
         });
     }
 

@@ -29,6 +29,10 @@ public class StubServer {
         SystemRoutes.register(this);
         UploadRoutes.register(this);
         AccountRoutes.register(this);
+        SignRoutes.register(this);
+        InviteRoutes.register(this);
+        CertificationRoutes.register(this);
+        CollectRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -24,11 +24,13 @@ import com.example.http_lib.bean.SendCodeBean;
 import com.galtatix.module_lib.base.BaseBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
 import com.galtatix.module_lib.base.http.callback.IHttpCallBack;
+import com.galtatix.module_lib.utils.CommonUtils;
 import com.galtatix.startdream.dialog.PrivacyDialog;
 import com.galtatix.startdream.view.GuideView;
 import com.galtatix.startdream.view.LoginView;
 import com.galtatix.startdream.view.MainView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +70,10 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_CONTACTS);
+        // the app's tap guard is a static of the process, while the clock starts again with each test
+        Field lastTap = CommonUtils.class.getDeclaredField("sLastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After

@@ -158,7 +158,7 @@ public class CASelfIntroductionView extends BaseView implements ICommonEvent {
                     }
                     // The company request sends mFontPhoto only. The reverse and personal photos
                     // are not included.
-                    mCertificationPress.commitCompanyCertification(UserCacheHelper.getUserId() + "", introduction, phone, weiXin, mFontPhoto, weiBo, other);
+                    mCertificationPress.commitCompanyCertification(UserCacheHelper.getUserId() + "", introduction, phone, weiXin, mFontPhoto, other, weiBo);
                 }
                 break;
         }
