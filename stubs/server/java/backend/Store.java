@@ -30,6 +30,8 @@ public class Store {
     private final Map<Long, JSONObject> accounts = new LinkedHashMap<>();
     /** Bills by user id (QueryBillResp's shape), newest first. */
     private final Map<Long, List<JSONObject>> bills = new LinkedHashMap<>();
+    /** Videos, likes, views, comments, follows, blacklist and collected videos. */
+    public final Social social = new Social(this);
 
     public long nextId() {
         return ids.incrementAndGet();

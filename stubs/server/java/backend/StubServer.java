@@ -28,6 +28,8 @@ public class StubServer {
     public StubServer() {
         SystemRoutes.register(this);
         UploadRoutes.register(this);
+        VideoRoutes.register(this);
+        SocialRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.base.scanlistlibrary.base.ScanBaseRecyclerViewAdapter;
 import com.base.scanlistlibrary.base.ScanRecyclerViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,6 +78,15 @@ public class CommentAdapter extends ScanBaseRecyclerViewAdapter<CommentListBean>
         String head = userInfoBean == null ? "" : userInfoBean.getUserHeadPortrait();
         tvAuthor.setText(nickName);
         CommonGlideUtils.showCirclePhoto(mContext, head, ivHead, com.example.http_lib.R.mipmap.icon_circle);
+
+        // Replies fetched through "more" (CommentDialog stores them on the row) show under it.
+        RecyclerView rvReply = holder.getView(R.id.rv_reply);
+        CommentReplyBean replyBean = commentListBean.getCommentReplyBean();
+        rvReply.setVisibility(replyBean == null ? View.GONE : View.VISIBLE);
+        if (replyBean != null) {
+            rvReply.setLayoutManager(new LinearLayoutManager(mContext));
+            rvReply.setAdapter(new ChildCommentAdapter(mContext, replyBean.getReplyList()));
+        }
 
         tvPraise.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -240,8 +240,10 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
 
         @Override
         public void onChildPraiseClick(int position, CommentReplyBean.ReplyListBean bean) {
+            // A reply is not a row of this list: carry -1 and keep the reply for the response.
+            mPraiseReply = bean;
             mCommentPress.addNewSupport(bean.getIsZan() == 1 ? Config.praise_no : Config.praise_yes, bean.getCommentId() + "",
-                    UserCacheHelper.getUserId() + "", "2", mVideoListBean.getVideoId() + "", position);
+                    UserCacheHelper.getUserId() + "", "2", mVideoListBean.getVideoId() + "", -1);
         }
 
         @Override
@@ -304,6 +306,12 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
                 // Same rule as the reply case: the carried index must still point at the row whose
                 // like was toggled.
                 int position = Integer.parseInt(bean.getCarry().toString());
+                if (position < 0) {
+                    mPraiseReply.setZanNum(praiseNum);
+                    mPraiseReply.setIsZan(status);
+                    mAdapter.notifyDataSetChanged();
+                    return;
+                }
                 ((CommentListBean) mAdapter.getData().get(position)).setZanNum(praiseNum);
                 ((CommentListBean) mAdapter.getData().get(position)).setIsZan(status);
                 mAdapter.notifyItemChanged(position);
@@ -371,9 +379,9 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
             }
             for (int i = 0; i < ids.size(); i++) {
                 if (i == ids.size() - 1)
-                    value = ids.get(i);
+                    value += ids.get(i);
                 else
-                    value = ids.get(i) + ",";
+                    value += ids.get(i) + ",";
             }
         }
         mCommentPress.addComment(mVideoListBean.getVideoId() + "", UserCacheHelper.getUserId() + "",
@@ -390,9 +398,8 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
     public void onMessageEvent(EventBusBean bean) {
         if (bean.type == EventBusBean.Event_Dialog_Call) {
             CommentCallResp resp = JSON.parseObject(bean.content, CommentCallResp.class);
-            // Each call event replaces the map, so only the latest mentioned user's id is kept
-            // even if earlier @names stay in the text.
-            callMap = new HashMap<>();
+            // Every mention picked is kept; addComment sends those whose @name is still in the text.
+            if (callMap == null) callMap = new HashMap<>();
             callMap.put(resp.getUserNickName(), String.valueOf(resp.getUserId()));
             setCallName(resp.getUserNickName());
         }
@@ -405,6 +412,7 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
     }
 
     private HashMap<String, String> callMap;
+    private CommentReplyBean.ReplyListBean mPraiseReply;
     private ArrayList<String> callIds;
 
     /**

@@ -179,6 +179,7 @@ public class MainView extends BaseView{
      * hide.
      */
     public void showFragment(@FragmentId int position) {
+        setMainLayout(position == 0);
         //切换Fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 

@@ -53,8 +53,7 @@ public class UserReportCommitView extends BaseView implements ICommonEvent {
     private ChoosePhotoDialog mChoosePhotoDialog;
     private ChoosePhotoAdapter mAdapter;
     /**
-     * Counts finished uploads, both successes and failures. It keeps counting across every
-     * uploadImg run on this screen.
+     * Counts finished uploads of one uploadImg run, both successes and failures.
      */
     private int mUpTimes;
 
@@ -165,7 +164,10 @@ public class UserReportCommitView extends BaseView implements ICommonEvent {
      */
     private void uploadImg(List<String> data) {
         ArrayList<String> imgUrl = new ArrayList<>();
+        mUpTimes = 0;
         for (String s : data) {
+            // the empty entry is the add slot, not a photo
+            if (TextUtils.isEmpty(s)) continue;
             VideoEditUtils.uploadImage(getCtx(), s, Config.STAR_TOKEN, new IUploadCallback() {
                 @Override
                 public void onSuccess(String url) {
