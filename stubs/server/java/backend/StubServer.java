@@ -30,6 +30,7 @@ public class StubServer {
         UploadRoutes.register(this);
         VideoRoutes.register(this);
         SocialRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public void route(String path, Route route) {
