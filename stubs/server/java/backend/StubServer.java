@@ -28,6 +28,8 @@ public class StubServer {
     public StubServer() {
         SystemRoutes.register(this);
         UploadRoutes.register(this);
+        VideoRoutes.register(this);
+        SocialRoutes.register(this);
         AccountRoutes.register(this);
         SignRoutes.register(this);
         InviteRoutes.register(this);
