@@ -2,10 +2,14 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A user's collections: operas and roles (Store.collectedScripts, collectedRoles). */
+/**
+ * A user's collections, newest first: videos (Social.collections), operas and roles
+ * (Store.collectedScripts, collectedRoles).
+ */
 final class CollectRoutes {
     private static final int PAGE_SIZE = 10;
 
@@ -14,6 +18,17 @@ final class CollectRoutes {
 
     static void register(StubServer server) {
         Store store = server.store;
+        server.route("/video/getVideoCollectionList", request -> {
+            long owner = owner(request);
+            List<JSONObject> videos = new ArrayList<>();
+            for (JSONObject collected : store.social.collections) {
+                JSONObject video = store.social.videos.get(collected.getLongValue("videoId"));
+                if (collected.getLongValue("userId") == owner && video != null) {
+                    videos.add(0, video);
+                }
+            }
+            return store.social.videosFor(page(videos, request, request.size(PAGE_SIZE)), owner);
+        });
         server.route("/mine/collection/scriptList", request ->
                 page(store.collectedScripts.get(owner(request)), request, PAGE_SIZE));
         server.route("/role/getCollectionRoleList", request ->

@@ -24,6 +24,7 @@ import com.galtatix.startdream.view.MainView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -32,11 +33,6 @@ import org.junit.Test;
 /** H9: certification as a person, a company or an opera crew; the result page and re-applying. */
 public class CertificationTest extends AppTest {
     private static final String PHONE = "13800000031";
-
-    @org.junit.Before
-    public void tempToken() {
-        server.route("/video/getUploadToken", r -> { JSONObject o = new JSONObject(); o.put("uploadToken", "t"); return o; }); // TEMP until step 7
-    }
 
     /** A small JPEG in the phone's album. */
     private File photo(String name, int rgb) throws Exception {
@@ -57,18 +53,19 @@ public class CertificationTest extends AppTest {
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    /** Picks a photo on the ID screen and waits for its compressed copy. */
-    private void pickId(Activity screen, int slot, File photo) {
-        int before = compressed();
+    /** Picks a photo on the ID screen and waits until the screen holds its compressed copy. */
+    private void pickId(Activity screen, int slot, File photo) throws Exception {
+        Field kept = CAIDUploadView.class.getDeclaredField(slot == R.id.ll_front ? "mPositivePhoto" : "mNagetivePhoto");
+        kept.setAccessible(true);
         click(screen, slot);
         pick(screen, photo);
-        waitUntil(() -> compressed() > before);
-        settle(100);
-    }
-
-    private int compressed() {
-        String[] names = app.getCacheDir().list((dir, name) -> name.startsWith("compress_"));
-        return names == null ? 0 : names.length;
+        waitUntil(() -> {
+            try {
+                return kept.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** From the My tab's certification entry. */

@@ -70,7 +70,9 @@ public class InviteTest extends AppTest {
         click(main, R.id.ll_invite);
         InviteView screen = next(InviteView.class);
         ImageView qr = screen.findViewById(R.id.iv_two_code);
-        waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
+        // the QR code is drawn at twice the view's height (the placeholder art is smaller)
+        waitUntil(() -> ((BitmapDrawable) qr.getDrawable()).getBitmap().getHeight() == 2 * qr.getLayoutParams().height);
+        waitUntil(() -> "用户0011".equals(text(screen, R.id.tv_name)));
         assertEquals("http://share.example/invite?invitationCode=" + code,
                 decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
 
