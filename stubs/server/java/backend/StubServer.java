@@ -29,6 +29,7 @@ public class StubServer {
         SystemRoutes.register(this);
         UploadRoutes.register(this);
         AccountRoutes.register(this);
+        SettingRoutes.register(this);
     }
 
     public void route(String path, Route route) {

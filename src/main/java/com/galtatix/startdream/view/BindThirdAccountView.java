@@ -47,7 +47,7 @@ public class BindThirdAccountView extends BaseView {
 
     @Override
     public void init() {
-        tvTitle.setText("账号与安全");
+        tvTitle.setText("第三方账号绑定");
         // Bind flags come only from the cached user info read here; with no cached user all three
         // stay unbound.
         UserInfoBean userInfoBean = UserCacheHelper.getUserInfo();

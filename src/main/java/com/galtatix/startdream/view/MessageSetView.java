@@ -36,7 +36,7 @@ public class MessageSetView extends BaseView implements ICommonEvent {
     public void init() {
         settingPress = new SettingPress(this);
         // The title is set in code rather than taken from the layout.
-        tvTitle.setText("账号与安全");
+        tvTitle.setText("隐私设置");
     }
 
     @Override

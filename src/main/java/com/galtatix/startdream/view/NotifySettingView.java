@@ -77,10 +77,10 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
 
         mSettingPress.getSetting(UserCacheHelper.getUserId());
 
-        // A CompoundButton holds one checked-change listener, so this lambda and the binder's
-        // OnCheckedChanged listener on push_toggle replace each other. Whichever is set last is
-        // the one that runs.
+        // A CompoundButton holds one checked-change listener, so this lambda replaces the binder's
+        // listener on push_toggle and passes the change on to it.
         pushToggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            OnCheckedChanged(buttonView, isChecked);
             if (isChecked) {
                 llChild.setVisibility(View.VISIBLE);
             } else {
@@ -101,8 +101,8 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
         // Toggles before the first settings response are dropped. Once mSettingBean is set,
         // setChecked in onResponse calls this method for each switch whose state actually changes.
         if (mSettingBean == null) return;
-        // Each case sends all seven flags. The switched flag goes as 1 or 0, and the other six go
-        // as last loaded into mSettingBean, which this method never updates.
+        // Each case sends all seven flags. The switched flag goes as 1 or 0 and is kept in
+        // mSettingBean, and the other six go as kept there.
         switch (button.getId()) {
             case R.id.push_toggle:
 
@@ -114,6 +114,7 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
                         , mSettingBean.privateLetterStatus
                         , mSettingBean.focusWorkStatus
                 );
+                mSettingBean.pushStatus = checked ? 1 : 0;
 
                 break;
             case R.id.praise_toggle:
@@ -126,6 +127,7 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
                         , mSettingBean.privateLetterStatus
                         , mSettingBean.focusWorkStatus
                 );
+                mSettingBean.likeStatus = checked ? 1 : 0;
 
                 break;
             case R.id.comment_toggle:
@@ -138,6 +140,7 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
                         , mSettingBean.privateLetterStatus
                         , mSettingBean.focusWorkStatus
                 );
+                mSettingBean.commentStatus = checked ? 1 : 0;
                 break;
             case R.id.attention_toggle:
                 mSettingPress.updateSetting(mSettingBean.settingId, mSettingBean.pushStatus
@@ -148,6 +151,7 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
                         , mSettingBean.privateLetterStatus
                         , mSettingBean.focusWorkStatus
                 );
+                mSettingBean.attentionStatus = checked ? 1 : 0;
                 break;
             case R.id.call_toggle:
                 mSettingPress.updateSetting(mSettingBean.settingId, mSettingBean.pushStatus
@@ -158,6 +162,7 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
                         , mSettingBean.privateLetterStatus
                         , mSettingBean.focusWorkStatus
                 );
+                mSettingBean.atStatus = checked ? 1 : 0;
                 break;
             case R.id.personal_toggle:
                 //私信
@@ -169,6 +174,7 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
                         , checked ? 1 : 0
                         , mSettingBean.focusWorkStatus
                 );
+                mSettingBean.privateLetterStatus = checked ? 1 : 0;
                 break;
             case R.id.work_toggle:
                 //作品
@@ -180,6 +186,7 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
                         , mSettingBean.privateLetterStatus
                         , checked ? 1 : 0
                 );
+                mSettingBean.focusWorkStatus = checked ? 1 : 0;
                 break;
             default:
                 break;
