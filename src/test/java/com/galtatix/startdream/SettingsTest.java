@@ -159,11 +159,12 @@ public class SettingsTest extends AppTest {
         assertEquals(1, me.getIntValue("messageToType"));
         click(privacy, R.id.rl_look_like);
         click(latestDialog().findViewById(R.id.tv_attention));
-        waitUntil(() -> me.getIntValue("viewLikeType") == 1);
+        waitUntil(() -> text(privacy, R.id.tv_look_like).equals("仅相互关注的人"));
+        assertEquals(1, me.getIntValue("viewLikeType"));
         click(privacy, R.id.rl_look_like);
         click(latestDialog().findViewById(R.id.tv_any));
-        waitUntil(() -> me.getIntValue("viewLikeType") == 0);
-        assertEquals("任何人", text(privacy, R.id.tv_look_like));
+        waitUntil(() -> text(privacy, R.id.tv_look_like).equals("任何人"));
+        assertEquals(0, me.getIntValue("viewLikeType"));
         assertEquals(1, me.getIntValue("messageToType"));
     }
 
