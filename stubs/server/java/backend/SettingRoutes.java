@@ -2,13 +2,15 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Settings: binding a third-party account to the signed-in user, who may message me and who sees
  * my likes (kept on the user as messageToType / viewLikeType, 0 anyone, 1 mutual followers only),
- * the notification switches and the help pages of the catalogue.
+ * the list of users I blocked, the notification switches and the help pages of the catalogue.
  */
 final class SettingRoutes {
     private static final String[] OPEN_ID_FIELDS = {"wechatOpenId", "qqOpenId", "sinaOpenId"};
@@ -44,6 +46,21 @@ final class SettingRoutes {
         server.route("/mine/user/updateViewLikeType", request -> {
             request.user().put("viewLikeType", choice(request, "viewLikeType"));
             return null;
+        });
+        // the caller's blocks (added by /blacklist/newAddBlacklist), newest first, 10 a page
+        server.route("/mine/getBlacklist", request -> {
+            long uid = request.user().getLongValue("userId");
+            List<JSONObject> blocks = new ArrayList<>();
+            for (JSONObject block : store.social.blacklist) {
+                if (block.getLongValue("blacklistOperateUid") == uid) {
+                    JSONObject row = new JSONObject(new LinkedHashMap<>(block));
+                    JSONObject blocked = store.user(block.getLongValue("blacklistUserId"));
+                    row.put("userNickName", blocked.getString("userNickName"));
+                    row.put("userHeadPortrait", blocked.getString("userHeadPortrait"));
+                    blocks.add(0, row);
+                }
+            }
+            return Store.page(blocks, request.page(), 10);
         });
         server.route("/user/getSetting", request -> {
             long userId = request.user().getLongValue("userId");

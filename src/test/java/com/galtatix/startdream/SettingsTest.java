@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chenmi.hz.stardream.R;
+import com.base.scanlistlibrary.scanlist.ScanVideoPlayView;
+import com.example.http_lib.bean.AddBlackListRequestBean;
 import com.example.http_lib.bean.SendCodeBean;
 import com.example.http_lib.bean.SettingRequestBean;
 import com.example.http_lib.bean.TripartiteBindTelBean;
@@ -32,6 +34,7 @@ import com.galtatix.startdream.view.AboutMxmView;
 import com.galtatix.startdream.view.AboutUsView;
 import com.galtatix.startdream.view.AccountAndSecurityView;
 import com.galtatix.startdream.view.BindThirdAccountView;
+import com.galtatix.startdream.view.BlackListView;
 import com.galtatix.startdream.view.CommonWebviewView;
 import com.galtatix.startdream.view.MainView;
 import com.galtatix.startdream.view.MessageSetView;
@@ -166,6 +169,25 @@ public class SettingsTest extends AppTest {
         waitUntil(() -> text(privacy, R.id.tv_look_like).equals("任何人"));
         assertEquals(0, me.getIntValue("viewLikeType"));
         assertEquals(1, me.getIntValue("messageToType"));
+
+        // the users I blocked, newest first; a tap on 移除 takes one off
+        long first = register("13800003333", null);
+        long second = register("13800004444", null);
+        for (long id : new long[]{first, second}) {
+            AddBlackListRequestBean block = new AddBlackListRequestBean();
+            block.blacklistUserId = id;
+            block.type = 1;
+            assertEquals(200, call(block).getCode());
+        }
+        Activity blacklist = click(privacy, R.id.rl_bind_black_list, BlackListView.class);
+        RecyclerView rows = ((ScanVideoPlayView<?>) blacklist.findViewById(R.id.scanView)).getmScanVideoListView().getmScanRecyclerView();
+        waitUntil(() -> rows.getChildCount() == 2);
+        assertEquals("用户4444", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        click(rows.getChildAt(1).findViewById(R.id.tv_operation));
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("用户4444", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(1, server.store.social.blacklist.size());
+        assertEquals(second, server.store.social.blacklist.get(0).getLongValue("blacklistUserId"));
     }
 
     /** The user's notification switch as the server keeps it. */
