@@ -31,6 +31,7 @@ public class StubServer {
         VideoRoutes.register(this);
         SocialRoutes.register(this);
         AccountRoutes.register(this);
+        SettingRoutes.register(this);
     }
 
     public void route(String path, Route route) {
