@@ -52,6 +52,10 @@ final class AccountRoutes {
         });
         server.route("/user/forgetPassword", request -> {
             JSONObject user = registered(store, request, "userAccount");
+            // Signed in (修改密码), only the caller's own password.
+            if (request.key != null && request.user() != user) {
+                throw ApiError.fail("只能修改当前账号的密码");
+            }
             String password = request.required("userPassword", "请填写新密码");
             checkCode(store, user.getString("userTel"), request.str("userNoteMsg"));
             user.put("password", password);

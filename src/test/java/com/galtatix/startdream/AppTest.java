@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
@@ -58,12 +60,18 @@ public abstract class AppTest {
     protected static final String PASSWORD = "pass1234";
     protected StubServer server;
     protected Application app;
+    /**
+     * The device's uptime where the last test ended: each test's clock starts again but the app's
+     * statics (e.g. the last tap's time) stay, so the next test goes on from there.
+     */
+    private static long uptime;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = new StubServer().start(0);
         System.setProperty(HttpClient.HOST_PROPERTY, server.url());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, uptime - SystemClock.uptimeMillis()) + 1000));
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -75,6 +83,7 @@ public abstract class AppTest {
         for (ActivityController<? extends Activity> screen : screens) {
             destroy(screen);
         }
+        uptime = SystemClock.uptimeMillis();
         System.clearProperty(HttpClient.HOST_PROPERTY);
         server.stop();
     }
@@ -109,6 +118,17 @@ public abstract class AppTest {
         if (server.store.userByTel(phone) == null) {
             register(phone, null);
         }
+        LoginView login = toLogin();
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.tv_iden);
+        type(login, R.id.import_iden, smsCode(phone));
+        tick(login, R.id.cb_agreenment);
+        click(login, R.id.bt_login);
+        return next(MainView.class);
+    }
+
+    /** From the launcher to the login screen: through the guide and the privacy dialog (agree) on a first open. */
+    protected LoginView toLogin() throws Exception {
         launch();
         Activity screen = next();
         if (screen instanceof GuideView) {
@@ -120,13 +140,13 @@ public abstract class AppTest {
         if (latestDialog() instanceof PrivacyDialog && latestDialog().isShowing()) {
             click(latestDialog().findViewById(R.id.tv_exit));
         }
-        type(screen, R.id.et_phone, phone);
-        click(screen, R.id.tv_iden);
+        return (LoginView) screen;
+    }
+
+    /** The SMS code the server sent to the phone (as the user reads it), waiting for it to arrive. */
+    protected String smsCode(String phone) {
         waitUntil(() -> server.store.smsCodes.containsKey(phone));
-        type(screen, R.id.import_iden, server.store.smsCodes.get(phone));
-        tick(screen, R.id.cb_agreenment);
-        click(screen, R.id.bt_login);
-        return next(MainView.class);
+        return server.store.smsCodes.get(phone);
     }
 
     /** The server-side id of the user with this phone. */
@@ -142,7 +162,7 @@ public abstract class AppTest {
         RegisterBean bean = new RegisterBean();
         bean.setUserAccount(phone);
         bean.setUserPassword(PASSWORD);
-        bean.setUserNoteMsg(server.store.smsCodes.get(phone));
+        bean.setUserNoteMsg(smsCode(phone));
         bean.setInvitationCode(invitationCode);
         assertEquals(200, call(bean).getCode());
         return userId(phone);
@@ -224,8 +244,10 @@ public abstract class AppTest {
         }
     }
 
+    /** A tap, half a second after the last thing the user did (the app drops too quick taps). */
     protected void click(View view) {
         assertNotNull(view);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue("not clickable: " + view, view.performClick());
         shadowOf(getMainLooper()).idle();
     }
