@@ -29,6 +29,7 @@ import com.galtatix.startdream.dialog.PrivacyDialog;
 import com.galtatix.startdream.view.GuideView;
 import com.galtatix.startdream.view.LoginView;
 import com.galtatix.startdream.view.MainView;
+import com.galtatix.startdream.view.SettingView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -147,6 +148,15 @@ public abstract class AppTest {
     protected String smsCode(String phone) {
         waitUntil(() -> server.store.smsCodes.containsKey(phone));
         return server.store.smsCodes.get(phone);
+    }
+
+    /** Logs out from the main screen's menu: Settings, 退出登录, confirm; returns the login screen. */
+    protected LoginView logOut(MainView main) {
+        click(main, R.id.ll_setting);
+        SettingView settings = next(SettingView.class);
+        click(settings, R.id.ll_logout);
+        click(latestDialog().findViewById(R.id.tv_fill_check));
+        return next(LoginView.class);
     }
 
     /** The server-side id of the user with this phone. */

@@ -16,8 +16,10 @@ public class QQInfo {
         mTencent = Tencent.createInstance(Config.QQ_APP_ID, context);
     }
 
-    public static void init(Context context) {
+    /** A new application starts without the previous one's instance (and its session). */
+    public static synchronized void init(Context context) {
         sContext = context.getApplicationContext();
+        sInstance = null;
     }
 
     public static synchronized QQInfo getInstance() {

@@ -18,8 +18,10 @@ public class WXInfo {
         mApi.registerApp(Config.WX_APP_ID);
     }
 
-    public static void init(Context context) {
+    /** A new application starts without the previous one's instance. */
+    public static synchronized void init(Context context) {
         sContext = context.getApplicationContext();
+        sInstance = null;
     }
 
     public static synchronized WXInfo getInstance() {

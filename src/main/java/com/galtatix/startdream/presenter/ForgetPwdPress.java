@@ -7,6 +7,7 @@ import com.galtatix.module_lib.base.ibase.IBaseView;
 import com.galtatix.module_lib.base.ievent.user.IRegisterEvent;
 import com.galtatix.module_lib.base.iview.user.IPhoneCodeView;
 import com.galtatix.module_lib.base.iview.user.IUserInfoView;
+import com.galtatix.module_lib.utils.ToastUtil;
 import com.galtatix.startdream.model.CommomModel;
 
 /**
@@ -32,9 +33,8 @@ public class ForgetPwdPress extends BasePress<IBaseView> {
     @Override
     public void success(ResponseBean bean) {
         super.success(bean);
-        if (getView() instanceof IRegisterEvent) {
-            ((IRegisterEvent) getView()).registerSuccess(bean.getData());
-        }
+        ToastUtil.showLongToast("密码修改成功");
+        getView().getAty().finish();
     }
 
     @Override

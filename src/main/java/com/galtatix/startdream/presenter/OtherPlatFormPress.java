@@ -62,6 +62,8 @@ public class OtherPlatFormPress extends BasePress<IBaseView> implements IOtherPl
         tencent = QQInfo.getInstance().getmTencent();
         if (!tencent.isSessionValid()) {
             tencent.login(getView().getAty(), "all", uiListener);
+        } else {
+            getQQUserInfo(tencent, tencent.getQQToken().getOpenId());
         }
     }
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.chenmi.hz.stardream.R;
+import com.example.http_lib.bean.CompleteUserInfoRequestBean;
 import com.example.http_lib.bean.TripartiteBindTelBean;
 import com.example.http_lib.bean.TripartiteLoginBean;
 import com.example.http_lib.response.UserInfoBean;
@@ -38,6 +39,7 @@ import com.galtatix.startdream.presenter.JCLoginPress;
 import com.galtatix.startdream.presenter.OtherRegisterPress;
 import com.galtatix.startdream.presenter.PhoneCodePress;
 import com.galtatix.startdream.presenter.RegisterPress;
+import com.galtatix.startdream.presenter.UserInfoPress;
 
 /**
  * One screen serves several flows chosen by the Config.REGISTERTYPE extra; the mode code decides
@@ -68,6 +70,7 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
     private OtherRegisterPress otherRegisterPress = new OtherRegisterPress(this);
     private PhoneCodePress phoneCodePress = new PhoneCodePress(this);
     private ForgetPwdPress forgetPwdPress = new ForgetPwdPress(this);
+    private UserInfoPress userInfoPress = new UserInfoPress(this);
 
     @BindView(R.id.et_invite)
     EditText etInvite;
@@ -81,8 +84,7 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
     private TripartiteLoginBean loginBean;
 
     /**
-     * init overwrites this with the REGISTERTYPE extra, and an absent extra gives -1, which
-     * matches no case in viewSwitch or register.
+     * init overwrites this with the REGISTERTYPE extra; without the extra it stays 258.
      */
     private int mIdendifyType = 258;//默认是注册
 
@@ -94,7 +96,7 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
     @Override
     public void init() {
         Intent intent = getIntent();
-        mIdendifyType = intent.getIntExtra(Config.REGISTERTYPE, -1);
+        mIdendifyType = intent.getIntExtra(Config.REGISTERTYPE, mIdendifyType);
         // Only mode 546 reads this bean; it may be null when the extra is missing.
         loginBean = (TripartiteLoginBean) intent.getSerializableExtra("BEAN");
         // Must run after mIdendifyType is read, since viewSwitch branches on it.
@@ -144,8 +146,8 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
                 sendCode();
                 break;
             case R.id.bt_login:
-                // Every mode needs the agreement checkbox ticked before register() runs.
-                if (!cbAgreenment.isChecked()) {
+                // The agreement checkbox must be ticked wherever its row shows (not in 259/260).
+                if (llAgreenment.getVisibility() == View.VISIBLE && !cbAgreenment.isChecked()) {
                     ToastUtil.showLongToast("请勾选用户协议");
                     return;
                 }
@@ -229,9 +231,11 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
             ToastUtil.showLongToast("两次输入密码不一致");
             return;
         }
-        // Mode codes match viewSwitch. A mode with no case here passes validation and then sends
-        // nothing.
+        // Mode codes match viewSwitch.
         switch (mIdendifyType) {
+            case 260://更改绑定手机
+                userInfoPress.completeUserInfo(1, CompleteUserInfoRequestBean.telType, etPhone.getText().toString());
+                break;
             case 258:
                 registerPress.register();
                 break;
@@ -268,9 +272,16 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
     @Override
     public void onResponse(boolean isOk, Class cla, ResponseBean bean) {
 
-        // Only a successful TripartiteBindTelBean response is handled; other successful classes
-        // are ignored, while any failure shows its message.
+        // Successful TripartiteBindTelBean and CompleteUserInfoRequestBean (mode 260) responses are
+        // handled, while any failure shows its message.
         if (isOk) {
+            if (cla == CompleteUserInfoRequestBean.class) {
+                UserInfoBean userInfoBean = UserCacheHelper.getUserInfo();
+                userInfoBean.setUserTel(etPhone.getText().toString());
+                UserCacheHelper.saveUserInfo(JSON.toJSONString(userInfoBean));
+                ToastUtil.showLongToast("更换成功");
+                finish();
+            }
             //第三方账号绑定手机成功
             if (cla == TripartiteBindTelBean.class) {
                 UserInfoBean userInfoBean = JSON.parseObject(bean.getData(), UserInfoBean.class);
