@@ -87,6 +87,8 @@ public abstract class AppTest {
         uptime = SystemClock.uptimeMillis();
         System.clearProperty(HttpClient.HOST_PROPERTY);
         server.stop();
+        // Glide keeps its singleton (and the cache folder of this test's app) across tests
+        com.bumptech.glide.Glide.tearDown();
     }
 
     /** Ends a screen as the system would (static registries such as EventBus forget it). */
