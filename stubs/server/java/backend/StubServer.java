@@ -31,6 +31,7 @@ public class StubServer {
         VideoRoutes.register(this);
         SocialRoutes.register(this);
         AccountRoutes.register(this);
+        SettingRoutes.register(this);
         SignRoutes.register(this);
         InviteRoutes.register(this);
         CertificationRoutes.register(this);

@@ -24,6 +24,7 @@ import java.time.Clock;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** H8: daily check-in and make-up check-in (CheckInView, FillCheckDialog). */
 public class CheckInTest extends AppTest {
@@ -44,6 +45,12 @@ public class CheckInTest extends AppTest {
         waitUntil(() -> text(screen, R.id.tv_total).endsWith("星币") && day(screen, 0) != null);
         later();
         return screen;
+    }
+
+    /** Waits for the toast (another screen's late toast may follow it). */
+    private void toasted(String text) {
+        waitUntil(() -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 
     /** The day's coin label in the check-in grid. */
@@ -69,7 +76,7 @@ public class CheckInTest extends AppTest {
         CheckInView screen = openCheckIn(main);
         assertEquals("0.0星币", text(screen, R.id.tv_total));
         click(screen, R.id.tv_check_in);
-        waitForToast("签到成功");
+        toasted("签到成功");
         waitUntil(() -> "20.0星币".equals(text(screen, R.id.tv_total)) && signed(screen, 0));
         assertEquals("已签到", text(screen, R.id.tv_check_in));
 
@@ -80,13 +87,13 @@ public class CheckInTest extends AppTest {
         makeUp(again, 1);
         later();
         click(again, R.id.tv_check_in);
-        waitForToast("签到成功");
+        toasted("签到成功");
         waitUntil(() -> signed(again, 2));
         later();
         click(again, R.id.tv_check_in);
-        waitForToast("请点击要补签的天数");
+        toasted("请点击要补签的天数");
         makeUp(again, 1);
-        waitForToast("补签成功");
+        toasted("补签成功");
         waitUntil(() -> "60.0星币".equals(text(again, R.id.tv_total)) && signed(again, 1));
         SignUpBean week = JSON.parseObject(call(new CheckSignUpRequestBean()).getData(), SignUpBean.class);
         assertEquals("[1, 2, 1, 0, 0, 0, 0]", week.getCheckInList().toString());
