@@ -69,6 +69,12 @@ public class StubServer {
                 parse(new String(body, StandardCharsets.UTF_8), params);
             }
             Route route = routes.get(path);
+            byte[] cdn = store.uploads.get(path.substring(1));
+            if (route == null && cdn != null) {
+                // a CDN link of an uploaded file (http://video-cdn.example/KEY)
+                send(exchange, "application/octet-stream", cdn);
+                return;
+            }
             if (route == null) {
                 throw new ApiError(404, "no such path: " + path);
             }

@@ -83,6 +83,7 @@ public class CommentAdapter extends ScanBaseRecyclerViewAdapter<CommentListBean>
         RecyclerView rvReply = holder.getView(R.id.rv_reply);
         CommentReplyBean replyBean = commentListBean.getCommentReplyBean();
         rvReply.setVisibility(replyBean == null ? View.GONE : View.VISIBLE);
+        ll_more_comment.setVisibility(replyBean == null ? View.VISIBLE : View.GONE);
         if (replyBean != null) {
             rvReply.setLayoutManager(new LinearLayoutManager(mContext));
             rvReply.setAdapter(new ChildCommentAdapter(mContext, replyBean.getReplyList()));

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import com.galtatix.module_lib.base.ibase.IBaseView;
 
@@ -32,6 +33,8 @@ public abstract class BaseDialog extends Dialog implements IBaseView {
 
     private void init() {
         setContentView(getLayoutId());
+        // the layouts fill the width; the default dialog window would wrap them to their content
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ButterKnife.bind(this);
         initPress();
     }

@@ -294,9 +294,11 @@ public class AttentionChildFragment extends BaseFragment implements ICommonEvent
             }
             if (classRequest == AttentionVideoRequestBean.class) {
                 List<VideoListBean> videoListBeans = JSON.parseArray(responseBean.getData(), VideoListBean.class);
-                // Status 1 prepends into the cleared list and resets the whole view; any other
+                // Status 1 replaces the list with the page (a first show can ask for page 1 twice:
+                // from initPress and from onHiddenChanged) and resets the whole view; any other
                 // status appends a page.
                 if (rvList.getCurrentLoadingStatus() == 1) {
+                    mVideoListBeans.clear();
                     mVideoListBeans.addAll(0, videoListBeans);
                     rvList.refreshVideoList(mVideoListBeans);
                 } else {

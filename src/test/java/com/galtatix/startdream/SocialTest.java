@@ -1,0 +1,145 @@
+package com.galtatix.startdream;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.example.http_lib.bean.AddAttentionRequestBean;
+import com.example.http_lib.bean.VideoPublishRequestBean;
+import com.example.http_lib.response.UserInfoBean;
+import com.example.http_lib.utils.UserCacheHelper;
+import com.galtatix.module_lib.base.BaseBean;
+import com.galtatix.module_lib.base.http.ResponseBean;
+import com.galtatix.module_lib.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+
+import backend.Store;
+
+/** What the video and social tests share: other users acting from their own phones, views on screen. */
+public abstract class SocialTest extends AppTest {
+    protected static final String ME = "13800000001";
+    protected static final String AUTHOR = "13800000002";
+    protected static final String FRIEND = "13800000003";
+
+    /** CommonUtils.fastClick keeps the last tap's time in a static field that outlives a test. */
+    @Before
+    public void forgetLastTap() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = CommonUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** The id of the user with this phone, registered first if new. */
+    protected long id(String phone) {
+        return server.store.userByTel(phone) == null ? register(phone, null) : userId(phone);
+    }
+
+    /** Sends the bean as the user with this phone (registered if new) would from their own phone. */
+    protected ResponseBean callAs(String phone, BaseBean bean) {
+        JSONObject user = server.store.user(id(phone));
+        UserInfoBean mine = UserCacheHelper.getUserInfo();
+        if (mine != null && mine.getUserId() == user.getLongValue("userId")) {
+            return call(bean);
+        }
+        server.store.login(user);
+        UserCacheHelper.saveUserInfo(Store.userInfo(user).toJSONString());
+        try {
+            return call(bean);
+        } finally {
+            UserCacheHelper.saveUserInfo(mine == null ? null : JSON.toJSONString(mine));
+        }
+    }
+
+    /** Uploads a video as that user and publishes it through the app's own publish request; its id. */
+    protected long publish(String phone, String description) {
+        // the author's upload of the video (PublicActivity's step before publishing)
+        String key = "video" + server.store.nextId();
+        server.store.uploads.put(key, description.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        VideoPublishRequestBean bean = new VideoPublishRequestBean();
+        bean.videoAddress = "http://video-cdn.example/" + key;
+        bean.cover = "http://video-cdn.example/" + description + ".jpg";
+        bean.file = bean.cover;
+        bean.videoDescription = description;
+        bean.videoType = 1;
+        ResponseBean answer = callAs(phone, bean);
+        assertEquals(answer.getMsg(), 200, answer.getCode());
+        return JSON.parseObject(answer.getData()).getLongValue("videoId");
+    }
+
+    /** The user with this phone follows (type 1) or unfollows (2) the other; the concernStatus. */
+    protected int follow(String phone, String other, int type) {
+        AddAttentionRequestBean bean = new AddAttentionRequestBean();
+        bean.concernTargetId = id(other);
+        bean.concernType = 1;
+        bean.type = type;
+        ResponseBean answer = callAs(phone, bean);
+        assertEquals(answer.getMsg(), 200, answer.getCode());
+        return JSON.parseObject(answer.getData()).getIntValue("concernStatus");
+    }
+
+    /** The shown view with this id in the topmost window that has one (screen, dialog or popup). */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T shown(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            for (View view : tree(roots.get(i))) {
+                if (view.getId() == id && view.isShown()) {
+                    return (T) view;
+                }
+            }
+        }
+        throw new AssertionError("not on screen: " + app.getResources().getResourceEntryName(id));
+    }
+
+    /** Taps a view that has no click listener of its own (a radio button, a list row's child). */
+    protected void tap(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The item view at a position of the shown list with this id. */
+    protected View row(int listId, int position) {
+        RecyclerView list = shown(listId);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected int rows(int listId) {
+        RecyclerView list = shown(listId);
+        return list.getAdapter().getItemCount();
+    }
+
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<View> tree(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(tree(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
