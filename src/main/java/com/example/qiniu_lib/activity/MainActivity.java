@@ -57,6 +57,7 @@ public class MainActivity extends Activity {
         if (!isPermissionOK()) {
             return;
         }
+        jumpToActivity(VideoRecordActivity.class);
     }
 
     public void onClickPlayListVideo(View view) {

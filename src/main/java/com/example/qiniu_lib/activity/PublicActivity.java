@@ -226,6 +226,7 @@ public class PublicActivity extends AppCompatActivity implements View.OnClickLis
                 try {
                     String url = "http://video-cdn.example/" + jsonObject.getString("key");
                     Log.d(TAG, "onUploadVideoSuccess--videoUrl=" + url);
+                    CommonConfig.UPLoadUrl = url;
                     // Called from the upload callback, not on the UI thread. A missing "key" skips
                     // the report, but the dialog below is still dismissed.
                     reportVideo(url);

@@ -16,6 +16,7 @@ import com.example.http_lib.bean.VideoPublishRequestBean;
 import com.example.http_lib.bean.VideoPublishTokenRequestBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.example.qiniu_lib.R;
+import com.example.qiniu_lib.utils.CommonConfig;
 import com.example.qiniu_lib.utils.ToastUtils;
 import com.example.qiniu_lib.view.VideoEditView;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoUploader;
@@ -164,6 +165,7 @@ public class VideoEditActivity extends Activity implements VideoEditView.IVideoE
                 try {
                     String videoUrl = "http://video.example/" + jsonObject.getString("key");
                     Log.d(TAG, "onUploadVideoSuccess--" + "videoUrl="+videoUrl);
+                    CommonConfig.UPLoadUrl = videoUrl;
                     // The video is published only after its upload succeeds. It carries whatever
                     // mCoverUrl holds at that moment.
                     reportVideo(videoUrl);

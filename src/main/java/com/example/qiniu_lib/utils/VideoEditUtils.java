@@ -156,10 +156,11 @@ public class VideoEditUtils {
     }
 
     /**
-     * 本地音乐列表 (媒体库)
+     * 本地音乐列表 (媒体库)，第一项为原声 (不配乐)
      */
     public static List<LocalMusicBean> getMusics(Context context) {
         List<LocalMusicBean> list = new ArrayList<>();
+        list.add(new LocalMusicBean("原声", null));
         String[] projection = {MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA};
         Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 projection, MediaStore.Audio.Media.IS_MUSIC + "!=0", null, MediaStore.Audio.Media.TITLE);

@@ -7,8 +7,9 @@ import java.util.Collections;
 
 /**
  * Stand-in for the Qiniu short-video editor (not served): there is no renderer here, so the
- * preview stays empty, filters, music, rotation and watermark are accepted but not drawn, and
- * save writes the destination as a copy of the source, reporting through the save listener.
+ * preview stays empty, the filters (a few names), music, rotation and watermark are accepted but
+ * not drawn, and save writes the destination as a copy of the source, reporting through the save
+ * listener.
  */
 public class PLShortVideoEditor {
     private final PLVideoEditSetting setting;
@@ -32,9 +33,14 @@ public class PLShortVideoEditor {
     public void setWatermark(PLWatermarkSetting setting) {
     }
 
-    /** Without a renderer the only filter is "none", the original picture. */
+    /** "none" (the original picture) first; icons are the app's assets filters/NAME.png. */
     public PLBuiltinFilter[] getBuiltinFilterList() {
-        return new PLBuiltinFilter[]{new PLBuiltinFilter("none", "filters/none.png")};
+        String[] names = {"none", "warm", "cool", "mono"};
+        PLBuiltinFilter[] filters = new PLBuiltinFilter[names.length];
+        for (int i = 0; i < names.length; i++) {
+            filters[i] = new PLBuiltinFilter(names[i], "filters/" + names[i] + ".png");
+        }
+        return filters;
     }
 
     /** @param name null for none */
