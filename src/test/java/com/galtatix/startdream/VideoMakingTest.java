@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chenmi.hz.stardream.R;
+import com.example.http_lib.bean.RecommendVideoRequestBean;
 import com.example.qiniu_lib.activity.CameraFilmActivity;
 import com.example.qiniu_lib.activity.CropActivity;
 import com.example.qiniu_lib.activity.EditActivity;
@@ -382,6 +383,10 @@ public class VideoMakingTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(new File(Config.RECORD_FILE_PATH).toPath()),
                 uploaded(video.getString("videoAddress")));
         assertTrue(publish.isFinishing() && recorder.isFinishing());
+        RecommendVideoRequestBean feed = new RecommendVideoRequestBean();
+        feed.pageIndex = 1;
+        feed.showCount = 10;
+        assertTrue(call(feed).getData().contains(video.getString("videoAddress")));
     }
 
     /** Started as the role page starts it: the video is published for the role, which is then forgotten. */
@@ -412,7 +417,8 @@ public class VideoMakingTest extends AppTest {
         recorder.onActivityResult(CommonConfig.ChooseVideoRequestCode, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(clip)));
         VideoEditActivity edit = next(VideoEditActivity.class);
-        waitUntil(() -> server.store.uploads.size() == 1);
+        waitUntil(() -> "100%".equals(text(edit, R.id.tv_progress)));
+        settle(200);
         click(edit, R.id.rotate_text);
         click(edit, R.id.pause_playback);
         click(edit, R.id.save_button);
