@@ -153,10 +153,10 @@ public class VideoMakingTest extends AppTest {
         return next(VideoRecordActivity.class);
     }
 
-    /** Taps record, lets the recorder run for the time, taps record again. */
+    /** Taps record, lets the recorder run for the time, taps record again (a tap comes 0.5 s after the last). */
     private void recordSection(Activity recorder, long ms) {
         click(recorder, R.id.record);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms - 500));
         click(recorder, R.id.record);
     }
 
@@ -189,7 +189,7 @@ public class VideoMakingTest extends AppTest {
         click(recorder, R.id.record);
         click(recorder, R.id.switch_camera);
         assertEquals("录制过程中请不要切换摄像头", lastToast());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         click(recorder, R.id.record);
         assertEquals("00 : 14", text(recorder, R.id.tv_record_time));
         click(recorder, R.id.iv_delete);
