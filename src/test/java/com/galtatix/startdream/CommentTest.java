@@ -57,10 +57,10 @@ public class CommentTest extends SocialTest {
         comment(AUTHOR, first, "谢谢");
         follow(ME, FRIEND, 1);
         logIn(ME);
-        waitUntil(() -> "2".equals(((TextView) shown(R.id.tv_comment)).getText().toString()));
+        waitUntil(() -> "2".equals(textOf(R.id.tv_comment)));
         click(shown(R.id.ll_comment));
         waitUntil(() -> rows(LIST) == 1);
-        assertEquals("1 条评论", ((TextView) shown(R.id.tv_title)).getText().toString());
+        assertEquals("1 条评论", textOf(R.id.tv_title));
         View top = row(LIST, 0);
         assertTrue(text(top, R.id.tv_comment).startsWith("第一 "));
         // nothing to send yet: the send button stays off
@@ -90,11 +90,11 @@ public class CommentTest extends SocialTest {
         click(shown(R.id.iv_send));
         waitForToast("操作评论成功");
         waitUntil(() -> rows(LIST) == 2);
-        assertEquals("2 条评论", ((TextView) shown(R.id.tv_title)).getText().toString());
+        assertEquals("2 条评论", textOf(R.id.tv_title));
         JSONObject mine = server.store.social.commentsOf(video).get(0);
         assertEquals(List.of(userId(FRIEND), userId(AUTHOR)), mine.getJSONArray("ids").toJavaList(Long.class));
         latestDialog().dismiss();
-        waitUntil(() -> "3".equals(((TextView) shown(R.id.tv_comment)).getText().toString()));
+        waitUntil(() -> "3".equals(textOf(R.id.tv_comment)));
     }
 
     @Test

@@ -28,10 +28,6 @@ import org.junit.Test;
 /** C1: the home recommended feed, its likes, follows and viewer / liker lists. */
 public class HomeFeedTest extends SocialTest {
 
-    private String text(int id) {
-        return ((TextView) shown(id)).getText().toString();
-    }
-
     @Test
     public void watchLikeAndFollowInTheFeed() throws Exception {
         long sea = publish(AUTHOR, "海边");
@@ -43,16 +39,16 @@ public class HomeFeedTest extends SocialTest {
         like.type = "1";
         callAs(FRIEND, like);
         MainView main = logIn(ME);
-        waitUntil(() -> "日落".equals(text(R.id.tv_video_content)));
-        assertEquals("1", text(R.id.tv_likeNum));
+        waitUntil(() -> "日落".equals(textOf(R.id.tv_video_content)));
+        assertEquals("1", textOf(R.id.tv_likeNum));
 
         // a like, a mistaken second tap that takes it back, and the like again
         click(shown(R.id.ll_like));
-        waitUntil(() -> "2".equals(text(R.id.tv_likeNum)));
+        waitUntil(() -> "2".equals(textOf(R.id.tv_likeNum)));
         click(shown(R.id.ll_like));
-        waitUntil(() -> "1".equals(text(R.id.tv_likeNum)));
+        waitUntil(() -> "1".equals(textOf(R.id.tv_likeNum)));
         click(shown(R.id.ll_like));
-        waitUntil(() -> "2".equals(text(R.id.tv_likeNum)));
+        waitUntil(() -> "2".equals(textOf(R.id.tv_likeNum)));
         assertTrue(server.store.social.liked(userId(ME), 1, sunset));
 
         click(shown(R.id.iv_addAttention));
@@ -124,7 +120,7 @@ public class HomeFeedTest extends SocialTest {
     public void aBlockedAuthorLeavesTheFeedAndTheProfileStaysShut() throws Exception {
         publish(AUTHOR, "海边");
         MainView main = logIn(ME);
-        waitUntil(() -> "海边".equals(text(R.id.tv_video_content)));
+        waitUntil(() -> "海边".equals(textOf(R.id.tv_video_content)));
         AddBlackListRequestBean block = new AddBlackListRequestBean();
         block.blacklistUserId = userId(ME);
         block.type = 1;

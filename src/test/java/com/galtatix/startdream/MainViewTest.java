@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,8 +28,6 @@ import com.galtatix.startdream.view.MyWalletView;
 import com.galtatix.startdream.view.OrderView;
 import com.galtatix.startdream.view.RuleWebviewView;
 import com.galtatix.startdream.view.SettingView;
-
-import java.time.Duration;
 
 import jiguang.chat.activity.ChatActivity;
 
@@ -76,8 +73,6 @@ public class MainViewTest extends SocialTest {
         Class<?>[] screens = {CheckInView.class, CollectView.class, MyWalletView.class, InviteView.class,
                 OrderView.class, SettingView.class, RuleWebviewView.class, ChatActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            // CommonUtils.fastClick drops a tap within 500 ms of the last
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
             click(main, entries[i]);
             assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }

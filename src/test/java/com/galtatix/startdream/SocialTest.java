@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +19,9 @@ import com.example.http_lib.response.UserInfoBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.galtatix.module_lib.base.BaseBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
-import com.galtatix.module_lib.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.junit.Before;
 
 import backend.Store;
 
@@ -32,14 +30,6 @@ public abstract class SocialTest extends AppTest {
     protected static final String ME = "13800000001";
     protected static final String AUTHOR = "13800000002";
     protected static final String FRIEND = "13800000003";
-
-    /** CommonUtils.fastClick keeps the last tap's time in a static field that outlives a test. */
-    @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = CommonUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     /** The id of the user with this phone, registered first if new. */
     protected long id(String phone) {
@@ -89,7 +79,7 @@ public abstract class SocialTest extends AppTest {
         return JSON.parseObject(answer.getData()).getIntValue("concernStatus");
     }
 
-    /** The shown view with this id in the topmost window that has one (screen, dialog or popup). */
+    /** The shown view with this id in the topmost window that has one (screen, dialog or popup), or null. */
     @SuppressWarnings("unchecked")
     protected <T extends View> T shown(int id) {
         List<View> roots = windows();
@@ -100,7 +90,13 @@ public abstract class SocialTest extends AppTest {
                 }
             }
         }
-        throw new AssertionError("not on screen: " + app.getResources().getResourceEntryName(id));
+        return null;
+    }
+
+    /** The text of the shown view with this id, or null while there is none. */
+    protected String textOf(int id) {
+        TextView view = shown(id);
+        return view == null ? null : view.getText().toString();
     }
 
     /** Taps a view that has no click listener of its own (a radio button, a list row's child). */
@@ -113,12 +109,12 @@ public abstract class SocialTest extends AppTest {
     /** The item view at a position of the shown list with this id. */
     protected View row(int listId, int position) {
         RecyclerView list = shown(listId);
-        return list.getLayoutManager().findViewByPosition(position);
+        return list == null ? null : list.getLayoutManager().findViewByPosition(position);
     }
 
     protected int rows(int listId) {
         RecyclerView list = shown(listId);
-        return list.getAdapter().getItemCount();
+        return list == null ? -1 : list.getAdapter().getItemCount();
     }
 
     private static List<View> windows() {
