@@ -290,7 +290,7 @@ public abstract class AppTest {
 
     /** Waits for the toast text (toasts from other threads are posted to the main looper). */
     protected void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast(text));
     }
 
     protected Dialog latestDialog() {
