@@ -1,9 +1,7 @@
 package com.galtatix.startdream;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -29,21 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 /** H8: daily check-in and make-up check-in (CheckInView, FillCheckDialog). */
 public class CheckInTest extends AppTest {
 
-    /** Lets the clock pass the app's fast-click guard between taps. */
-    private void later() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
     private void passDays(int days) {
         server.store.clock = Clock.offset(server.store.clock, Duration.ofDays(days));
     }
 
     private CheckInView openCheckIn(Activity main) {
-        later();
         click(main, R.id.ll_check_in);
         CheckInView screen = next(CheckInView.class);
         waitUntil(() -> text(screen, R.id.tv_total).endsWith("星币") && day(screen, 0) != null);
-        later();
         return screen;
     }
 
@@ -85,11 +76,9 @@ public class CheckInTest extends AppTest {
         passDays(2);
         CheckInView again = openCheckIn(main);
         makeUp(again, 1);
-        later();
         click(again, R.id.tv_check_in);
         toasted("签到成功");
         waitUntil(() -> signed(again, 2));
-        later();
         click(again, R.id.tv_check_in);
         toasted("请点击要补签的天数");
         makeUp(again, 1);

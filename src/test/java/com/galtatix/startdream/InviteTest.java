@@ -1,6 +1,5 @@
 package com.galtatix.startdream;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +31,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -66,7 +64,6 @@ public class InviteTest extends AppTest {
         register("13800000013", code);
 
         Activity main = logIn("13800000011");
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         click(main, R.id.ll_invite);
         InviteView screen = next(InviteView.class);
         ImageView qr = screen.findViewById(R.id.iv_two_code);
@@ -115,7 +112,6 @@ public class InviteTest extends AppTest {
         }
         register("13900000099", server.store.user(other).getString("invitationCode"));
         Activity main = logIn("13800000021");
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         click(main, R.id.ll_invite);
         click(next(InviteView.class), R.id.tvRight);
         InviteHistoryView history = next(InviteHistoryView.class);
