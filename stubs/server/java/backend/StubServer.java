@@ -32,6 +32,10 @@ public class StubServer {
         SocialRoutes.register(this);
         AccountRoutes.register(this);
         SettingRoutes.register(this);
+        SignRoutes.register(this);
+        InviteRoutes.register(this);
+        CertificationRoutes.register(this);
+        CollectRoutes.register(this);
     }
 
     public void route(String path, Route route) {
