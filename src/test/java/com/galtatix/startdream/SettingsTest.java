@@ -224,6 +224,8 @@ public class SettingsTest extends AppTest {
         notify = click(settings, R.id.rl_notify_setting, NotifySettingView.class);
         Activity reopened = notify;
         waitUntil(() -> !((CompoundButton) reopened.findViewById(R.id.push_toggle)).isChecked());
+        // showing the saved switches sends them again: let that request end before the next change
+        settle(500);
         assertEquals(View.GONE, notify.findViewById(R.id.ll_child).getVisibility());
         assertFalse(((CompoundButton) notify.findViewById(R.id.praise_toggle)).isChecked());
         assertTrue(((CompoundButton) notify.findViewById(R.id.attention_toggle)).isChecked());
