@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chenmi.hz.stardream.R;
@@ -31,9 +32,13 @@ import com.galtatix.startdream.view.LoginView;
 import com.galtatix.startdream.view.MainView;
 import com.galtatix.startdream.view.SettingView;
 
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -45,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +72,8 @@ public abstract class AppTest {
      * statics (e.g. the last tap's time) stay, so the next test goes on from there.
      */
     private static long uptime;
+    /** The device's shared storage, one for the whole run: the app keeps folders below it in statics. */
+    private static Path externalStorage;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
@@ -73,6 +81,10 @@ public abstract class AppTest {
         server = new StubServer().start(0);
         System.setProperty(HttpClient.HOST_PROPERTY, server.url());
         ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, uptime - SystemClock.uptimeMillis()) + 1000));
+        if (externalStorage == null) {
+            externalStorage = Files.createTempDirectory("external-storage");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -89,6 +101,14 @@ public abstract class AppTest {
         server.stop();
         // Glide keeps its singleton (and the cache folder of this test's app) across tests
         com.bumptech.glide.Glide.tearDown();
+        // so does FileProvider its paths (the folders of the first test's app that used it)
+        try {
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Ends a screen as the system would (static registries such as EventBus forget it). */

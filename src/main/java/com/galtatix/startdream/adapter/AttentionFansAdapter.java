@@ -26,8 +26,8 @@ public class AttentionFansAdapter extends ScanBaseRecyclerViewAdapter<AttentionB
      */
     private Context mContext;
     /**
-     * Stays 0 until setType is called. Only the value 278 switches the avatar target to the
-     * followed user's id.
+     * Stays 0 until setType is called. The following lists (278, 280) switch the avatar target to
+     * the followed user's id.
      */
     private int mFragmentKey;
     private IOnItemClick mOnItemClick;
@@ -82,10 +82,10 @@ public class AttentionFansAdapter extends ScanBaseRecyclerViewAdapter<AttentionB
         ivHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //278：关注列表，使用被关注者id
+                //278/280：关注列表，使用被关注者id
                 IntentManager
                         .startOtherViewUser(mContext,
-                                mFragmentKey == 278 ? item.getConcernTargetId()
+                                mFragmentKey == 278 || mFragmentKey == 280 ? item.getConcernTargetId()
                                         : item.getConcernUid(),
                                 item.getUserNickName());
             }

@@ -399,8 +399,7 @@ public class OtherUserInfoView extends BaseView implements ICommonEvent {
         // A sex value of 0 gives the first label; every other value gives the second.
         sign.setText("id : " + otherUserInfoBean.getUserId() + "  " + (otherUserInfoBean.getUserSex() == 0 ? "女" : "男") + "  " + otherUserInfoBean.getUserCity());
         tvVip.setText(otherUserInfoBean.getUserIdent());
-        // The praise count comes from the video passed in, not from the fetched profile.
-        tvPraise.setText(mVideoListBean.getSupportNum() + "");
+        tvPraise.setText(otherUserInfoBean.getUserTotalLikeNum() + "");
         tvAttention.setText(otherUserInfoBean.getUserHasAttentioned() + "");
         tvFans.setText(otherUserInfoBean.getFensi() + "");
         tvIntroduce.setText(otherUserInfoBean.getUserSimpleDiscription());
