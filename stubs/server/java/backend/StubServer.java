@@ -36,6 +36,7 @@ public class StubServer {
         InviteRoutes.register(this);
         CertificationRoutes.register(this);
         CollectRoutes.register(this);
+        UserRoutes.register(this);
     }
 
     public void route(String path, Route route) {
