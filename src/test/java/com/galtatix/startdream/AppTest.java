@@ -101,15 +101,20 @@ public abstract class AppTest {
     }
 
     private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        destroyFinished();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Destroys the screens that have finished, as the system does soon after. */
+    protected void destroyFinished() {
         for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing()) {
                 destroy(screen);
                 screens.remove(screen);
             }
         }
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(screen);
-        return screen.get();
     }
 
     /**

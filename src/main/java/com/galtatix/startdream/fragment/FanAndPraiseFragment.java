@@ -88,6 +88,8 @@ public class FanAndPraiseFragment extends BaseFragment implements ICommonEvent {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            mCurrentPage = 1;
+            scanFans.setCurrentLoadingStatus(1);
             request();
         }
     }
