@@ -37,6 +37,7 @@ public class StubServer {
         CertificationRoutes.register(this);
         CollectRoutes.register(this);
         UserRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     public void route(String path, Route route) {
