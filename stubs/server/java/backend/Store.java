@@ -7,7 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +38,13 @@ public class Store {
     private final Map<Long, JSONObject> accounts = new LinkedHashMap<>();
     /** Bills by user id (QueryBillResp's shape), newest first. */
     private final Map<Long, List<JSONObject>> bills = new LinkedHashMap<>();
+    /**
+     * Mall orders, newest first: OrderListResp's shape plus orderUserId, goodsId, orderAddress,
+     * orderMobile and, once shipped, logisticName, logisticCode, logisticState and traces.
+     */
+    public final List<JSONObject> orders = new ArrayList<>();
+    /** Recharge orders (orderNo, userId, type 0 WeChat / 1 Alipay, money in cents), all unpaid. */
+    public final List<JSONObject> recharges = new ArrayList<>();
 
     public long nextId() {
         return ids.incrementAndGet();
@@ -123,7 +132,7 @@ public class Store {
         if (balance < 0) {
             throw new ApiError(300001, "余额不足，请充值");
         }
-        account.put(field, balance);
+        account.put(field, Math.round(balance * 100) / 100.0);
     }
 
     /** Records a bill (billType as AdapterHelper reads it) for the user. */
@@ -141,6 +150,37 @@ public class Store {
 
     public List<JSONObject> bills(long userId) {
         return bills.computeIfAbsent(userId, id -> new ArrayList<>());
+    }
+
+    public JSONObject order(String orderId) {
+        for (JSONObject order : orders) {
+            if (order.getString("orderId").equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** What the shop's staff do with a paid order (待发货): ship it, so it awaits receipt (待收货). */
+    public void ship(String orderId) {
+        JSONObject order = order(orderId);
+        if (order == null || order.getIntValue("orderStatus") != 1) {
+            throw new IllegalStateException("not a paid order: " + orderId);
+        }
+        order.put("orderStatus", 2);
+        order.put("logisticName", "顺丰速运");
+        order.put("logisticCode", "SF" + nextId());
+        order.put("traces", new JSONArray());
+        trace(order, 2, "商家已发货，快件运输中");
+    }
+
+    /** Adds a logistics trace (newest first) and sets the shipment state (2 在途中, 3 签收). */
+    static void trace(JSONObject order, int state, String station) {
+        JSONObject trace = new JSONObject(true);
+        trace.put("AcceptStation", station);
+        trace.put("AcceptTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.getJSONArray("traces").add(0, trace);
+        order.put("logisticState", state);
     }
 
     /** Items of one page (1-based) of a list. */

@@ -29,6 +29,8 @@ public class StubServer {
         SystemRoutes.register(this);
         UploadRoutes.register(this);
         AccountRoutes.register(this);
+        MoneyRoutes.register(this);
+        MallRoutes.register(this);
     }
 
     public void route(String path, Route route) {

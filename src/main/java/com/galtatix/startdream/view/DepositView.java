@@ -74,6 +74,7 @@ public class DepositView extends BaseView {
                 // minimum of 10. Double.valueOf throws NumberFormatException on text that is not a
                 // number.
                 if (TextUtils.isEmpty(etInput.getText().toString())){
+                    ToastUtil.showLongToast("请输入提现金额");
                     return;
                 }
                double input =  Double.valueOf(etInput.getText().toString());
@@ -86,10 +87,6 @@ public class DepositView extends BaseView {
                     ToastUtil.showLongToast("提现金额不能小于10元");
                     return;
                 }
-                if (TextUtils.isEmpty(etInput.getText().toString())) {
-                    ToastUtil.showLongToast("请输入提现金额");
-                    return;
-                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("提现提醒");
                 if (resp != null) {
@@ -99,10 +96,9 @@ public class DepositView extends BaseView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The field is read again, trimmed, at confirm time. The amount is sent in
-                        // hundredths, and the int cast drops any further digits, e.g. 10.567 gives
-                        // 1056.
+                        // hundredths, rounded, e.g. 19.99 gives 1999.
                         double input = Double.valueOf(etInput.getText().toString().trim());
-                        int re = (int) (input * 100);
+                        long re = Math.round(input * 100);
                         payWithdrawalPress.payToAli(String.valueOf(re));
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -20,6 +20,7 @@ import com.galtatix.module_lib.utils.ToastUtil;
 import com.galtatix.startdream.app.PayUtils;
 import com.galtatix.startdream.presenter.PayWithdrawalPress;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,6 +67,7 @@ public class ReceiptView extends BaseView {
     @Override
     public void init() {
         payWithdrawalPress = new PayWithdrawalPress(this);
+        EventBus.getDefault().register(this);
         mPayType = getIntent().getIntExtra("TYPE", 0);
         number = getIntent().getStringExtra("NUMBER");
         orderInfo = getIntent().getStringExtra("Order_Info");
@@ -130,9 +132,9 @@ public class ReceiptView extends BaseView {
                 if (mPayType == 101) {
                     payWithdrawalPress.payOrder(mCurrentPayMethod, orderInfo);
                 } else {
-                    // The amount is sent scaled by 100, so "12" goes out as "1200".
-                    Integer amount = Integer.valueOf(number);
-                    payWithdrawalPress.rechargeStarDiamon(mCurrentPayMethod, String.valueOf(amount * 100));
+                    // The amount is sent in cents, so "12.50" goes out as "1250".
+                    long amount = Math.round(Double.valueOf(number) * 100);
+                    payWithdrawalPress.rechargeStarDiamon(mCurrentPayMethod, String.valueOf(amount));
                 }
                 break;
         }
@@ -205,4 +207,9 @@ public class ReceiptView extends BaseView {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
