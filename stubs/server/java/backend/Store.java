@@ -45,6 +45,8 @@ public class Store {
     public final List<JSONObject> orders = new ArrayList<>();
     /** Recharge orders (orderNo, userId, type 0 WeChat / 1 Alipay, money in cents), all unpaid. */
     public final List<JSONObject> recharges = new ArrayList<>();
+    /** Videos, likes, views, comments, follows, blacklist and collected videos. */
+    public final Social social = new Social(this);
 
     public long nextId() {
         return ids.incrementAndGet();

@@ -28,9 +28,12 @@ public class StubServer {
     public StubServer() {
         SystemRoutes.register(this);
         UploadRoutes.register(this);
+        VideoRoutes.register(this);
+        SocialRoutes.register(this);
         AccountRoutes.register(this);
         MoneyRoutes.register(this);
         MallRoutes.register(this);
+        SettingRoutes.register(this);
     }
 
     public void route(String path, Route route) {
