@@ -34,6 +34,10 @@ public class StubServer {
         MoneyRoutes.register(this);
         MallRoutes.register(this);
         SettingRoutes.register(this);
+        SignRoutes.register(this);
+        InviteRoutes.register(this);
+        CertificationRoutes.register(this);
+        CollectRoutes.register(this);
     }
 
     public void route(String path, Route route) {
