@@ -31,6 +31,8 @@ public class StubServer {
         VideoRoutes.register(this);
         SocialRoutes.register(this);
         AccountRoutes.register(this);
+        MoneyRoutes.register(this);
+        MallRoutes.register(this);
         SettingRoutes.register(this);
         SignRoutes.register(this);
         InviteRoutes.register(this);
