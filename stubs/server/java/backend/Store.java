@@ -34,6 +34,13 @@ public class Store {
     private final AtomicLong ids = new AtomicLong(1000);
     /** Wallets by user id, in QueryAccountResp's shape. */
     private final Map<Long, JSONObject> accounts = new LinkedHashMap<>();
+    /**
+     * Collected operas and roles by user id, newest first: the rows as the lists show them
+     * (ScriptListBean, ScriptRoleBean.ListBean). /collectionRecord/addCollectionRecord adds and
+     * removes them; /mine/collection/scriptList and /role/getCollectionRoleList read them.
+     */
+    public final Map<Long, List<JSONObject>> collectedScripts = new LinkedHashMap<>();
+    public final Map<Long, List<JSONObject>> collectedRoles = new LinkedHashMap<>();
     /** Bills by user id (QueryBillResp's shape), newest first. */
     private final Map<Long, List<JSONObject>> bills = new LinkedHashMap<>();
     /** Videos, likes, views, comments, follows, blacklist and collected videos. */

@@ -32,6 +32,7 @@ public class StubServer {
         SocialRoutes.register(this);
         AccountRoutes.register(this);
         SettingRoutes.register(this);
+        OperaRoutes.register(this);
     }
 
     public void route(String path, Route route) {

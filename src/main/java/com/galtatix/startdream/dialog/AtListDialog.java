@@ -69,7 +69,7 @@ public class AtListDialog extends BaseDialog {
         }
         CommonGlideUtils.showCirclePhoto(context, resp.getUserHeadPortrait(), ivRolePhoto);
         tvRoleName.setText(resp.getUserNickName());
-        tvRolePoll.setText("票数 : " + resp.getVideoSupportCount());
+        tvRolePoll.setText("票数 : " + (mType == BoxOfficeType ? resp.getVideoVoteCount() : resp.getVideoSupportCount()));
     }
 
     @Override

@@ -142,7 +142,7 @@ public class RoleInfoView extends BaseView implements ICommonEvent {
                 int pos = Integer.parseInt(bean.getCarry().toString());
                 // The position indexes the adapter data, head row included.
                 ScriptRankBean scriptRankBean = (ScriptRankBean) mRoleInfoRankAdapter.getData().get(pos);
-                scriptRankBean.setGiftNum(scriptRankBean.getGiftNum() + 1);
+                scriptRankBean.setGiftVoteNum(scriptRankBean.getGiftVoteNum() + 1);
                 mRoleInfoRankAdapter.notifyDataSetChanged();
                 ToastUtil.showShortToast("投票成功");
             }

@@ -45,11 +45,10 @@ public class RuleWebviewView extends BaseView implements ICommonEvent {
             tvTitle.setText("榜单规则");
         }
 
-        // The final title depends only on this branch: 7 has its own title, and other keys choose
-        // by whether privacy_rule_key is non-empty.
+        // 7 has its own title, and key 5 chooses by whether privacy_rule_key is non-empty.
         if (ruleKey == 7) {
             tvTitle.setText("赚钱攻略");
-        } else {
+        } else if (ruleKey == 5) {
             if (!TextUtils.isEmpty(privacyRulekey)) {
                 tvTitle.setText("隐私政策");
             } else {

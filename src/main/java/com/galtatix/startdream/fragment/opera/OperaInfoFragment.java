@@ -117,7 +117,7 @@ public class OperaInfoFragment extends BaseFragment implements ICommonEvent {
         tvOperaAbortTime.setText(endTime+" (倒计时时间)");
 
         String startTime2 = DateUtils.stampToDateFormat(new Date(bean.getScriptStartTime()), "MM.dd");
-        String endTime2 = DateUtils.stampToDateFormat(new Date(bean.getScriptEndTime()), "MM.dd");
+        String endTime2 = DateUtils.stampToDateFormat(new Date(bean.getScriptShowTime() - 1000), "MM.dd");
         tvMassTime.setText("海选阶段" +startTime2+"-"+endTime2);
     }
 

@@ -204,7 +204,7 @@ public class OperaRankFragment extends BaseFragment implements ICommonEvent {
                 // it was when the vote was tapped.
                 ScriptRankBean scriptRankBean = (ScriptRankBean) mRoleInfoRankAdapter.getData().get(position);
                 // Counts the vote locally instead of reloading the ranks.
-                scriptRankBean.setGiftNum(scriptRankBean.getGiftNum() + 1);
+                scriptRankBean.setGiftVoteNum(scriptRankBean.getGiftVoteNum() + 1);
                 mRoleInfoRankAdapter.notifyDataSetChanged();
                 ToastUtil.showShortToast("投票成功");
             }

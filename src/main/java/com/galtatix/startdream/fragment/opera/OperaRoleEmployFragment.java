@@ -59,7 +59,7 @@ public class OperaRoleEmployFragment extends BaseFragment implements ICommonEven
             // startActivity. Video_Type 0 is the role-application mode used here.
             CommonConfig.Video_Type = 0;
             CommonConfig.RoleId=listBean.getRoleId();
-            intent.putExtra(CommonConfig.RoleLines, listBean.getRoleScene());
+            intent.putExtra(CommonConfig.RoleLines, listBean.getRoleLines());
             startActivity(intent);
         }
 

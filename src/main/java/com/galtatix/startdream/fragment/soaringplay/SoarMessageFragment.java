@@ -144,7 +144,6 @@ public class SoarMessageFragment extends BaseFragment {
                     page = 1;
                     listType = 1;
                     soarMessagePress.getBanner();
-                    soarMessagePress.getScriptList(page, 1);
                 }
             }
         });
@@ -206,6 +205,7 @@ public class SoarMessageFragment extends BaseFragment {
                 // Page 1 replaces the rows. Later pages append.
                 if (page == 1) {
                     soarMessageAdapter.getData().clear();
+                    soarMessageAdapter.notifyDataSetChanged();
                 }
                 for (ScriptListBean bean1 : scriptLists) {
                     SoarMessageResp soarMessageResp = new SoarMessageResp();

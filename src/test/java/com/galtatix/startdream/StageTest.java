@@ -1,0 +1,151 @@
+package com.galtatix.startdream;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.base.scanlistlibrary.scanlist.ScanVideoPlayView;
+import com.chenmi.hz.stardream.R;
+import com.example.http_lib.bean.AddAttentionRequestBean;
+import com.example.http_lib.bean.PraiseRequestBean;
+import com.example.http_lib.bean.SendGiftRequestBean;
+import com.example.http_lib.bean.VideoPublishRequestBean;
+import com.example.http_lib.response.UserInfoBean;
+import com.example.http_lib.utils.UserCacheHelper;
+import com.galtatix.module_lib.base.BaseBean;
+import com.galtatix.module_lib.base.http.ResponseBean;
+import com.galtatix.module_lib.utils.CommonUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.galtatix.startdream.app.Config;
+import com.galtatix.startdream.view.MainView;
+import com.galtatix.startdream.view.OperaInfoView;
+import com.galtatix.startdream.view.SoaringPlayView;
+
+import java.time.Duration;
+
+import org.junit.Before;
+
+import backend.Store;
+
+/** What the grass star, soaring play and opera tests share: other users acting from their phones, lists on screen. */
+public abstract class StageTest extends AppTest {
+    protected static final String ME = "13900000001";
+
+    /** The tap guard and the free-vote state are statics of the process; a new test starts afresh. */
+    @Before
+    public void freshStatics() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = CommonUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        Config.FreeVoteStatus = 0;
+    }
+
+    protected long id(String phone) {
+        return server.store.userByTel(phone) == null ? register(phone, null) : userId(phone);
+    }
+
+    /** Sends the bean as the user with this phone (registered if new) would from their own phone. */
+    protected ResponseBean callAs(String phone, BaseBean bean) {
+        JSONObject user = server.store.user(id(phone));
+        UserInfoBean mine = UserCacheHelper.getUserInfo();
+        if (mine != null && mine.getUserId() == user.getLongValue("userId")) {
+            return call(bean);
+        }
+        server.store.login(user);
+        UserCacheHelper.saveUserInfo(Store.userInfo(user).toJSONString());
+        try {
+            return call(bean);
+        } finally {
+            UserCacheHelper.saveUserInfo(mine == null ? null : JSON.toJSONString(mine));
+        }
+    }
+
+    /** The user publishes a video as the recorder's publish screen sends it (roleId 0 = a free video); its id. */
+    protected long publish(String phone, long roleId) {
+        VideoPublishRequestBean bean = new VideoPublishRequestBean();
+        bean.videoAddress = "http://video-cdn.example/v" + server.store.nextId();
+        bean.videoDescription = phone;
+        bean.videoType = roleId == 0 ? 1 : 0;
+        bean.roleId = roleId == 0 ? null : roleId;
+        ResponseBean answer = callAs(phone, bean);
+        assertEquals(answer.getMsg(), 200, answer.getCode());
+        return JSON.parseObject(answer.getData()).getLongValue("videoId");
+    }
+
+    protected void like(String phone, long videoId) {
+        PraiseRequestBean bean = new PraiseRequestBean();
+        bean.supportType = "1";
+        bean.supportTargetId = videoId + "";
+        bean.type = "1";
+        assertEquals(200, callAs(phone, bean).getCode());
+    }
+
+    /** The user's free vote (or a gift, freeType 0) for a role audition, as the leaderboard sends it. */
+    protected ResponseBean vote(String phone, long videoId, long giftId, int num, int freeType) {
+        SendGiftRequestBean bean = new SendGiftRequestBean();
+        bean.setRecordsReceivingUid(server.store.social.video(videoId).getLongValue("videoUserId"));
+        bean.setRecordsPlaerId(videoId);
+        bean.setRecordsGiftId(giftId);
+        bean.setNum(num);
+        bean.freeType = freeType;
+        return callAs(phone, bean);
+    }
+
+    protected void follow(String phone, String other) {
+        AddAttentionRequestBean bean = new AddAttentionRequestBean();
+        bean.concernTargetId = id(other);
+        bean.concernType = 1;
+        bean.type = 1;
+        assertEquals(200, callAs(phone, bean).getCode());
+    }
+
+    /** The main screen's centre button, then 高飞播放. */
+    protected SoaringPlayView soaring(MainView main) {
+        click(main, R.id.radio_video);
+        click(latestDialog().findViewById(R.id.rl_soaring));
+        return next(SoaringPlayView.class);
+    }
+
+    /** 海边的约定 from the soaring area's opera strip, with its tabs. */
+    protected OperaInfoView opera(MainView main) {
+        RecyclerView feed = rows(soaring(main), R.id.scanView, 5);
+        RecyclerView strip = row(feed, 1, R.id.recyclerView);
+        click(strip.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_container));
+        OperaInfoView opera = next(OperaInfoView.class);
+        waitUntil(() -> ((TabLayout) opera.findViewById(R.id.tabLayout)).getTabCount() == 4);
+        return opera;
+    }
+
+    protected void tab(OperaInfoView opera, int index) {
+        ((TabLayout) opera.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A view of a list row (scrolled into view). */
+    protected <T extends View> T row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    protected String rowText(RecyclerView list, int position, int id) {
+        return ((android.widget.TextView) row(list, position, id)).getText().toString();
+    }
+
+    /** The list of the scan view with this id, once it holds this many rows. */
+    protected RecyclerView rows(Activity screen, int scanViewId, int count) {
+        waitUntil(() -> screen.findViewById(scanViewId) != null);
+        ScanVideoPlayView<?> scan = screen.findViewById(scanViewId);
+        RecyclerView list = scan.getmScanVideoListView().getmScanRecyclerView();
+        waitUntil(() -> list.getAdapter().getItemCount() == count);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list;
+    }
+}
