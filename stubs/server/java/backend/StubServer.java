@@ -40,6 +40,7 @@ public class StubServer {
         CollectRoutes.register(this);
         UserRoutes.register(this);
         MessageRoutes.register(this);
+        OperaRoutes.register(this);
     }
 
     public void route(String path, Route route) {
