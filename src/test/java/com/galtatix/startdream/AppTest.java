@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -93,6 +94,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        waitForRequests();
         for (ActivityController<? extends Activity> screen : screens) {
             destroy(screen);
         }
@@ -129,6 +131,7 @@ public abstract class AppTest {
 
     /** Destroys the screens that have finished, as the system does soon after. */
     protected void destroyFinished() {
+        waitForRequests();
         for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing()) {
                 destroy(screen);
@@ -266,6 +269,23 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until the app's requests in flight have been answered and the answers handled, as a user
+     * waits for a screen to load before leaving it.
+     */
+    protected void waitForRequests() {
+        ThreadPoolExecutor executor;
+        try {
+            Field field = HttpClient.class.getDeclaredField("EXECUTOR");
+            field.setAccessible(true);
+            executor = (ThreadPoolExecutor) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitUntil(() -> executor.getActiveCount() == 0 && executor.getQueue().isEmpty());
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Lets posted work and delayed handlers run for a while. */
