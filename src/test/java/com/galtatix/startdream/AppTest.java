@@ -19,10 +19,15 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.chenmi.hz.stardream.R;
 import com.example.http_lib.HttpClient;
+import com.example.http_lib.bean.LoginBean;
 import com.example.http_lib.bean.RegisterBean;
 import com.example.http_lib.bean.SendCodeBean;
+import com.example.http_lib.response.UserInfoBean;
+import com.example.http_lib.utils.UserCacheHelper;
 import com.galtatix.module_lib.base.BaseBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
 import com.galtatix.module_lib.base.http.callback.IHttpCallBack;
@@ -55,6 +60,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Store;
 import backend.StubServer;
 
 /**
@@ -206,6 +212,43 @@ public abstract class AppTest {
         bean.setInvitationCode(invitationCode);
         assertEquals(200, call(bean).getCode());
         return userId(phone);
+    }
+
+    /**
+     * Signs the app in as the user (registered if new) by password through the login path, for the
+     * requests that call() sends; the user's id.
+     */
+    protected long signIn(String phone) {
+        id(phone);
+        LoginBean login = new LoginBean();
+        login.setUserAccount(phone);
+        login.setLoginType(2);
+        login.setUserPassword(PASSWORD);
+        ResponseBean answer = call(login);
+        assertEquals(200, answer.getCode());
+        UserCacheHelper.saveUserInfo(answer.getData());
+        return userId(phone);
+    }
+
+    /** The id of the user with this phone, registered first if new. */
+    protected long id(String phone) {
+        return server.store.userByTel(phone) == null ? register(phone, null) : userId(phone);
+    }
+
+    /** Sends the bean as the user with this phone (registered if new) would from their own phone. */
+    protected ResponseBean callAs(String phone, BaseBean bean) {
+        JSONObject user = server.store.user(id(phone));
+        UserInfoBean mine = UserCacheHelper.getUserInfo();
+        if (mine != null && mine.getUserId() == user.getLongValue("userId")) {
+            return call(bean);
+        }
+        server.store.login(user);
+        UserCacheHelper.saveUserInfo(Store.userInfo(user).toJSONString());
+        try {
+            return call(bean);
+        } finally {
+            UserCacheHelper.saveUserInfo(mine == null ? null : JSON.toJSONString(mine));
+        }
     }
 
     /** Sends a request bean through the app's HttpClient and waits for its answer. */

@@ -37,14 +37,12 @@ import com.example.http_lib.bean.AddBlackListRequestBean;
 import com.example.http_lib.bean.AddInformRequestBean;
 import com.example.http_lib.bean.CompleteUserInfoRequestBean;
 import com.example.http_lib.bean.InviteAddressBookUserBean;
-import com.example.http_lib.bean.LoginBean;
 import com.example.http_lib.bean.PraiseRequestBean;
 import com.example.http_lib.bean.SupportRequestBean;
 import com.example.http_lib.bean.UpdateViewLikeTypeBean;
 import com.example.http_lib.bean.VideoPublishRequestBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.example.qiniu_lib.entity.VideoListBean;
-import com.galtatix.module_lib.base.http.ResponseBean;
 import com.galtatix.startdream.dialog.BtmSheetDialog;
 import com.galtatix.startdream.dialog.ShareDialog;
 import com.galtatix.startdream.fragment.MyFragment;
@@ -79,21 +77,6 @@ import razerdp.widget.QuickPopup;
 public class MeAndOthersTest extends AppTest {
     private static final String ME = "13800001111";
     private static final String STAR = "13800002222";
-
-    /** Signs the app in as the user (password login through the server), for requests sent with call(). */
-    private long as(String phone) {
-        if (server.store.userByTel(phone) == null) {
-            register(phone, null);
-        }
-        LoginBean login = new LoginBean();
-        login.setUserAccount(phone);
-        login.setLoginType(2);
-        login.setUserPassword(PASSWORD);
-        ResponseBean answer = call(login);
-        assertEquals(200, answer.getCode());
-        UserCacheHelper.saveUserInfo(answer.getData());
-        return userId(phone);
-    }
 
     private long publish(String description, Long roleId, String scriptName) {
         VideoPublishRequestBean video = new VideoPublishRequestBean();
@@ -165,13 +148,13 @@ public class MeAndOthersTest extends AppTest {
 
     @Test
     public void myTab() throws Exception {
-        as(STAR);
+        signIn(STAR);
         long role = publish("audition", 7L, "西游记");
-        long me = as(ME);
+        long me = signIn(ME);
         long first = publish("first", null, null);
         long second = publish("second", null, null);
         like(role);
-        as(STAR);
+        signIn(STAR);
         like(role);
         like(first);
         follow(me);
@@ -333,14 +316,14 @@ public class MeAndOthersTest extends AppTest {
 
     @Test
     public void anotherUsersProfile() throws Exception {
-        long star = as(STAR);
+        long star = signIn(STAR);
         publish("first", 7L, "西游记");
         long second = publish("second", 9L, "红楼梦");
-        long me = as(ME);
+        long me = signIn(ME);
         follow(star);
         like(second);
         long other = register("13800004444", null);
-        as(STAR);
+        signIn(STAR);
         follow(me);
         follow(other);
 
@@ -403,12 +386,12 @@ public class MeAndOthersTest extends AppTest {
 
     @Test
     public void followsAndFans() throws Exception {
-        long star = as(STAR);
-        long me = as(ME);
+        long star = signIn(STAR);
+        long me = signIn(ME);
         follow(star);
-        long other = as("13800004444");
+        long other = signIn("13800004444");
         follow(me);
-        as(STAR);
+        signIn(STAR);
         follow(me);
         follow(other);
 
@@ -497,15 +480,15 @@ public class MeAndOthersTest extends AppTest {
 
     @Test
     public void friends() throws Exception {
-        long star = as(STAR);
-        long me = as(ME);
+        long star = signIn(STAR);
+        long me = signIn(ME);
         follow(star);
         long blocker = register("13800005555", null);
         follow(blocker);
         long other = register("13800004444", null);
-        as(STAR);
+        signIn(STAR);
         follow(me);
-        as("13800005555");
+        signIn("13800005555");
         follow(me);
         AddBlackListRequestBean block = new AddBlackListRequestBean();
         block.blacklistUserId = me;
@@ -558,7 +541,7 @@ public class MeAndOthersTest extends AppTest {
     /** Server rules: who sees a user's likes, what a profile change accepts, whom a contact invite reaches. */
     @Test
     public void profileRules() {
-        long star = as(STAR);
+        long star = signIn(STAR);
         like(publish("first", null, null));
         UpdateViewLikeTypeBean hide = new UpdateViewLikeTypeBean();
         hide.viewLikeType = 1;
@@ -569,13 +552,13 @@ public class MeAndOthersTest extends AppTest {
         likes.currentPage = 1;
         likes.showCount = 20;
         assertEquals(1, JSON.parseArray(call(likes).getData()).size());
-        long me = as(ME);
+        long me = signIn(ME);
         // only mutual followers see them
         follow(star);
         assertEquals(0, JSON.parseArray(call(likes).getData()).size());
-        as(STAR);
+        signIn(STAR);
         follow(me);
-        as(ME);
+        signIn(ME);
         assertEquals(1, JSON.parseArray(call(likes).getData()).size());
 
         CompleteUserInfoRequestBean change = new CompleteUserInfoRequestBean();

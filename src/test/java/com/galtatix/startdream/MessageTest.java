@@ -22,7 +22,6 @@ import com.example.http_lib.bean.AddAttentionRequestBean;
 import com.example.http_lib.bean.AddCommentRequestBean;
 import com.example.http_lib.bean.CommentMeRequestBean;
 import com.example.http_lib.bean.FansListRequestBean;
-import com.example.http_lib.bean.LoginBean;
 import com.example.http_lib.bean.PraiseRequestBean;
 import com.example.http_lib.bean.SupportListRequestBean;
 import com.example.http_lib.bean.VideoPublishRequestBean;
@@ -74,18 +73,6 @@ public class MessageTest extends AppTest {
         }
         UserCacheHelper.clearUserInfo();
         return answers;
-    }
-
-    /** Signs the user in by password through the login path and keeps the user as the app does. */
-    private void signIn(String phone) {
-        if (server.store.userByTel(phone) == null) {
-            register(phone, null);
-        }
-        LoginBean login = new LoginBean();
-        login.setUserAccount(phone);
-        login.setLoginType(2);
-        login.setUserPassword(PASSWORD);
-        UserCacheHelper.saveUserInfo(call(login).getData());
     }
 
     /** Publishes a video as the user; its id. */

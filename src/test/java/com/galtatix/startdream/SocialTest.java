@@ -12,45 +12,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.example.http_lib.bean.AddAttentionRequestBean;
 import com.example.http_lib.bean.VideoPublishRequestBean;
-import com.example.http_lib.response.UserInfoBean;
-import com.example.http_lib.utils.UserCacheHelper;
-import com.galtatix.module_lib.base.BaseBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Store;
 
 /** What the video and social tests share: other users acting from their own phones, views on screen. */
 public abstract class SocialTest extends AppTest {
     protected static final String ME = "13800000001";
     protected static final String AUTHOR = "13800000002";
     protected static final String FRIEND = "13800000003";
-
-    /** The id of the user with this phone, registered first if new. */
-    protected long id(String phone) {
-        return server.store.userByTel(phone) == null ? register(phone, null) : userId(phone);
-    }
-
-    /** Sends the bean as the user with this phone (registered if new) would from their own phone. */
-    protected ResponseBean callAs(String phone, BaseBean bean) {
-        JSONObject user = server.store.user(id(phone));
-        UserInfoBean mine = UserCacheHelper.getUserInfo();
-        if (mine != null && mine.getUserId() == user.getLongValue("userId")) {
-            return call(bean);
-        }
-        server.store.login(user);
-        UserCacheHelper.saveUserInfo(Store.userInfo(user).toJSONString());
-        try {
-            return call(bean);
-        } finally {
-            UserCacheHelper.saveUserInfo(mine == null ? null : JSON.toJSONString(mine));
-        }
-    }
 
     /** Uploads a video as that user and publishes it through the app's own publish request; its id. */
     protected long publish(String phone, String description) {

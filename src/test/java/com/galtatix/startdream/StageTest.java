@@ -10,16 +10,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.base.scanlistlibrary.scanlist.ScanVideoPlayView;
 import com.chenmi.hz.stardream.R;
 import com.example.http_lib.bean.AddAttentionRequestBean;
 import com.example.http_lib.bean.PraiseRequestBean;
 import com.example.http_lib.bean.SendGiftRequestBean;
 import com.example.http_lib.bean.VideoPublishRequestBean;
-import com.example.http_lib.response.UserInfoBean;
-import com.example.http_lib.utils.UserCacheHelper;
-import com.galtatix.module_lib.base.BaseBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
 import com.galtatix.module_lib.utils.CommonUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +28,6 @@ import java.time.Duration;
 
 import org.junit.Before;
 
-import backend.Store;
 
 /** What the grass star, soaring play and opera tests share: other users acting from their phones, lists on screen. */
 public abstract class StageTest extends AppTest {
@@ -45,26 +40,6 @@ public abstract class StageTest extends AppTest {
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
         Config.FreeVoteStatus = 0;
-    }
-
-    protected long id(String phone) {
-        return server.store.userByTel(phone) == null ? register(phone, null) : userId(phone);
-    }
-
-    /** Sends the bean as the user with this phone (registered if new) would from their own phone. */
-    protected ResponseBean callAs(String phone, BaseBean bean) {
-        JSONObject user = server.store.user(id(phone));
-        UserInfoBean mine = UserCacheHelper.getUserInfo();
-        if (mine != null && mine.getUserId() == user.getLongValue("userId")) {
-            return call(bean);
-        }
-        server.store.login(user);
-        UserCacheHelper.saveUserInfo(Store.userInfo(user).toJSONString());
-        try {
-            return call(bean);
-        } finally {
-            UserCacheHelper.saveUserInfo(mine == null ? null : JSON.toJSONString(mine));
-        }
     }
 
     /** The user publishes a video as the recorder's publish screen sends it (roleId 0 = a free video); its id. */
