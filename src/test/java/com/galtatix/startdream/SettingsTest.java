@@ -29,7 +29,6 @@ import com.example.http_lib.bean.SendCodeBean;
 import com.example.http_lib.bean.SettingRequestBean;
 import com.example.http_lib.bean.TripartiteBindTelBean;
 import com.example.http_lib.utils.UserCacheHelper;
-import com.galtatix.module_lib.utils.CommonUtils;
 import com.galtatix.startdream.view.AboutMxmView;
 import com.galtatix.startdream.view.AboutUsView;
 import com.galtatix.startdream.view.AccountAndSecurityView;
@@ -48,22 +47,12 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 /** Settings (jobs I2-I5): account and security, privacy, notifications, general, about and help. */
 public class SettingsTest extends AppTest {
     private static final String PHONE = "13800001111";
-
-    /** The menu's tap guard is a static of the process; the clock starts again with each test. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = CommonUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-    }
 
     /** Opens Settings from the My tab's menu and the slide menu. */
     private SettingView settings(MainView main) {

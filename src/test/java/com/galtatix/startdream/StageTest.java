@@ -17,7 +17,6 @@ import com.example.http_lib.bean.PraiseRequestBean;
 import com.example.http_lib.bean.SendGiftRequestBean;
 import com.example.http_lib.bean.VideoPublishRequestBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
-import com.galtatix.module_lib.utils.CommonUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galtatix.startdream.app.Config;
 import com.galtatix.startdream.view.MainView;
@@ -33,12 +32,9 @@ import org.junit.Before;
 public abstract class StageTest extends AppTest {
     protected static final String ME = "13900000001";
 
-    /** The tap guard and the free-vote state are statics of the process; a new test starts afresh. */
+    /** The free-vote state is a static of the process; a new test starts afresh. */
     @Before
-    public void freshStatics() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = CommonUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    public void freshStatics() {
         Config.FreeVoteStatus = 0;
     }
 
