@@ -201,7 +201,7 @@ final class OperaRoutes {
         return store.catalogueArray("scripts").stream().map(s -> (JSONObject) s).collect(Collectors.toList());
     }
 
-    private static JSONObject script(Store store, long scriptId) {
+    static JSONObject script(Store store, long scriptId) {
         return scripts(store).stream().filter(s -> s.getLongValue("scriptId") == scriptId).findFirst()
                 .orElseThrow(() -> ApiError.fail("剧本不存在"));
     }

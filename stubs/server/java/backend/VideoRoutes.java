@@ -160,6 +160,12 @@ final class VideoRoutes {
                 data.put("description", video.getString("videoDescription"));
                 data.put("cover", video.getString("videoCover"));
                 data.put("redirectUrl", video.getString("videoAddress"));
+            } else if (sourceType == 1) {
+                JSONObject script = OperaRoutes.script(store, id);
+                data.put("title", script.getString("scriptName"));
+                data.put("description", script.getString("scriptDetail"));
+                data.put("cover", script.getString("scriptCover"));
+                data.put("redirectUrl", "");
             } else if (sourceType == 2 && store.user(id) != null) {
                 JSONObject user = social.publicUser(id);
                 data.put("title", user.getString("userNickName"));

@@ -60,10 +60,12 @@ public class OperaTest extends StageTest {
         waitUntil(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.mipmap.to_collect);
         assertTrue(mine.isEmpty());
 
-        // an opera's share sheet has no collect or report row
+        // an opera's share sheet has no collect or report row; it shares the opera's page
         click(opera, R.id.iv_share);
         assertFalse(latestDialog().findViewById(R.id.ll_bottom).isShown());
-        latestDialog().dismiss();
+        waitForRequests();
+        click(latestDialog().findViewById(R.id.tv_qq));
+        waitForToast("分享成功");
         tab(opera, 3);
         WebView rules = opera.findViewById(R.id.wv_opera_rule);
         assertEquals("https://rule.backend.example/script/1.html", shadowOf(rules).getLastLoadedUrl());

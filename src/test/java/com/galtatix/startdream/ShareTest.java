@@ -79,7 +79,5 @@ public class ShareTest extends SocialTest {
         page.sourceType = 2;
         page.id = userId(AUTHOR);
         assertEquals("用户0002", JSON.parseObject(callAs(ME, page).getData()).getString("title"));
-        page.sourceType = 1;
-        assertEquals("分享内容不存在", callAs(ME, page).getMsg());
     }
 }
