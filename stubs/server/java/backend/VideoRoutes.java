@@ -43,7 +43,8 @@ final class VideoRoutes {
             video.put("videoDescription", request.str("videoDescription"));
             video.put("videoType", (int) request.num("videoType", 1));
             video.put("roleId", request.num("roleId", 0));
-            video.put("videoPlayerId", (int) request.num("playerId", 0));
+            // a role audition is a player, under the video's own id (0 = a free video)
+            video.put("videoPlayerId", request.num("roleId", 0) == 0 ? 0 : videoId);
             video.put("scriptName", request.str("scriptName"));
             video.put("videoStatus", 1);
             video.put("giftNum", 0);

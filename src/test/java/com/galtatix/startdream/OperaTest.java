@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chenmi.hz.stardream.R;
+import com.example.http_lib.response.VideoRankingResp;
 import com.example.http_lib.bean.ScriptRoleRequstBean;
 import com.example.qiniu_lib.activity.PublicActivity;
 import com.example.qiniu_lib.activity.VideoRecordActivity;
@@ -21,6 +22,7 @@ import com.example.qiniu_lib.utils.CommonConfig;
 import com.galtatix.startdream.view.GiftView;
 import com.galtatix.startdream.view.MainView;
 import com.galtatix.startdream.view.OperaInfoView;
+import com.galtatix.startdream.view.VideoPlayView;
 import com.galtatix.startdream.view.RoleInfoView;
 
 import java.time.Duration;
@@ -135,6 +137,13 @@ public class OperaTest extends StageTest {
         // the free vote is used: a vote now is a gift
         click(row(ranks, 0, R.id.tv_gift_num));
         assertEquals("排行榜1名", text(next(GiftView.class), R.id.tv_rank));
+        // so does a gift from the audition's own page
+        click(row(ranks, 0, R.id.tv_attention));
+        VideoPlayView page = next(VideoPlayView.class);
+        waitUntil(() -> page.findViewById(R.id.ll_gift) != null && page.findViewById(R.id.ll_gift).isShown());
+        click(page, R.id.ll_gift);
+        VideoRankingResp player = (VideoRankingResp) next(GiftView.class).getIntent().getSerializableExtra("BEAN");
+        assertEquals(sea, player.getVideoPlayerId());
 
         click(opera, R.id.tv_all_role);
         click(latestDialog().findViewById(R.id.tv_women));
