@@ -211,7 +211,7 @@ final class OperaRoutes {
                 .filter(r -> scriptId == 0 || r.getLongValue("roleScriptId") == scriptId).collect(Collectors.toList());
     }
 
-    private static JSONObject role(Store store, long roleId) {
+    static JSONObject role(Store store, long roleId) {
         return rolesOf(store, 0).stream().filter(r -> r.getLongValue("roleId") == roleId).findFirst()
                 .orElseThrow(() -> ApiError.fail("角色不存在"));
     }

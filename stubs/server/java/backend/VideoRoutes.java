@@ -89,6 +89,11 @@ final class VideoRoutes {
             data.put("commentNum", extend.getIntValue("commentNum"));
             data.put("giftNum", extend.getIntValue("giftNum"));
             data.put("scriptName", video.getString("scriptName"));
+            if (video.getLongValue("roleId") != 0) {
+                JSONObject role = OperaRoutes.role(store, video.getLongValue("roleId"));
+                data.put("scriptName", OperaRoutes.script(store, role.getLongValue("roleScriptId")).getString("scriptName"));
+                data.put("role", role);
+            }
             data.put("extendBean", extend);
             return data;
         });

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,10 +138,15 @@ public class OperaTest extends StageTest {
         // the free vote is used: a vote now is a gift
         click(row(ranks, 0, R.id.tv_gift_num));
         assertEquals("排行榜1名", text(next(GiftView.class), R.id.tv_rank));
-        // so does a gift from the audition's own page
+        // its own page tells the role and sends gifts to the same audition
         click(row(ranks, 0, R.id.tv_attention));
         VideoPlayView page = next(VideoPlayView.class);
         waitUntil(() -> page.findViewById(R.id.ll_gift) != null && page.findViewById(R.id.ll_gift).isShown());
+        waitForRequests();
+        click(page, R.id.iv_opera_des);
+        assertEquals("阿海", ((TextView) latestDialog().findViewById(R.id.tv_role_name)).getText().toString());
+        assertEquals("海边的约定", ((TextView) latestDialog().findViewById(R.id.tv_opera_name)).getText().toString());
+        latestDialog().dismiss();
         click(page, R.id.ll_gift);
         VideoRankingResp player = (VideoRankingResp) next(GiftView.class).getIntent().getSerializableExtra("BEAN");
         assertEquals(sea, player.getVideoPlayerId());
