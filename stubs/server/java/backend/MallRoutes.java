@@ -37,9 +37,11 @@ final class MallRoutes {
         server.route("/goods/getGoodsList", request -> {
             String storeId = request.str("storeId");
             long type = request.num("type", -1);
+            String keywords = request.str("keywords");
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject goods : onSale(store, storeId, 0)) {
-                if (type < 0 || goods.getIntValue("goodsTypeId") == type) {
+                if ((type < 0 || goods.getIntValue("goodsTypeId") == type)
+                        && (keywords == null || goods.getString("goodsName").contains(keywords))) {
                     list.add(goods);
                 }
             }

@@ -197,7 +197,7 @@ final class OperaRoutes {
         });
     }
 
-    private static List<JSONObject> scripts(Store store) {
+    static List<JSONObject> scripts(Store store) {
         return store.catalogueArray("scripts").stream().map(s -> (JSONObject) s).collect(Collectors.toList());
     }
 
@@ -225,7 +225,7 @@ final class OperaRoutes {
     }
 
     /** The opera as the lists show it to the viewer: its catalogue entry, collected or not, counters. */
-    private static JSONObject scriptFor(Store store, JSONObject script, long viewer) {
+    static JSONObject scriptFor(Store store, JSONObject script, long viewer) {
         long scriptId = script.getLongValue("scriptId");
         JSONObject out = new JSONObject(true);
         out.putAll(script);

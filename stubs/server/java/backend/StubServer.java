@@ -41,6 +41,7 @@ public class StubServer {
         UserRoutes.register(this);
         MessageRoutes.register(this);
         OperaRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     public void route(String path, Route route) {

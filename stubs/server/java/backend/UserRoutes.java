@@ -193,7 +193,7 @@ final class UserRoutes {
     }
 
     /** A user as AttentionBean shows them to the viewer. */
-    private static JSONObject person(Social social, long id, long viewer) {
+    static JSONObject person(Social social, long id, long viewer) {
         JSONObject row = social.publicUser(id);
         row.remove("userTel");
         row.put("isAttention", social.concernStatus(viewer, id));

@@ -38,11 +38,12 @@ public class SoaringPlayTest extends StageTest {
         assertEquals("开机时间：2030年06月01日", rowText(feed, 2, R.id.tv_time));
         assertEquals("平行世界的我", rowText(feed, 4, R.id.tvTitle));
 
-        // a search, then the box emptied: the feed comes back once
+        // a search (its page 1 replaces the feed), then the box emptied: the feed comes back once
         EditText search = soar.findViewById(R.id.et_search);
         search.setText("长安");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(300);
+        waitUntil(() -> feed.getAdapter().getItemCount() == 1);
+        assertEquals("长安夜话", rowText(feed, 0, R.id.tvTitle));
         search.setText("");
         settle(500);
         assertEquals(5, feed.getAdapter().getItemCount());

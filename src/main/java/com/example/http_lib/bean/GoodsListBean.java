@@ -4,7 +4,7 @@ import com.example.http_lib.annotation.RequestrAnnotation;
 import com.galtatix.module_lib.base.BaseBean;
 
 /**
- * 商品列表：按类型或按店铺，都为空时为全部商品
+ * 商品列表：按类型、按店铺或按关键字，都为空时为全部商品
  */
 @RequestrAnnotation(baseUrl = "https://main-api.example", path = "/goods/getGoodsList")
 public class GoodsListBean extends BaseBean {
@@ -14,4 +14,6 @@ public class GoodsListBean extends BaseBean {
     public Integer type;
     /*店铺id，可为空*/
     public String storeId;
+    /*搜索关键字，可为空*/
+    public String keywords;
 }

@@ -20,30 +20,34 @@ public class MallPress extends PayWithdrawalPress {
         commomModel = new CommomModel(this);
     }
 
-    public void getGoodsList(int currentPage, int showCount) {
-        getGoodsList(currentPage, showCount, null, null);
+    /**
+     * 按关键字搜索商品, keywords 为空时为全部商品
+     */
+    public void searchGoods(int currentPage, int showCount, String keywords) {
+        getGoodsList(currentPage, showCount, null, null, keywords);
     }
 
     /**
      * @param type 商品类型
      */
     public void getGoodsList(int currentPage, int showCount, int type) {
-        getGoodsList(currentPage, showCount, type, null);
+        getGoodsList(currentPage, showCount, type, null, null);
     }
 
     /**
      * 店铺的商品
      */
     public void getGoodsList(int currentPage, int showCount, String storeId) {
-        getGoodsList(currentPage, showCount, null, storeId);
+        getGoodsList(currentPage, showCount, null, storeId, null);
     }
 
-    private void getGoodsList(int currentPage, int showCount, Integer type, String storeId) {
+    private void getGoodsList(int currentPage, int showCount, Integer type, String storeId, String keywords) {
         GoodsListBean bean = new GoodsListBean();
         bean.currentPage = currentPage;
         bean.showCount = showCount;
         bean.type = type;
         bean.storeId = storeId;
+        bean.keywords = keywords;
         setRequst(bean, commomModel);
     }
 

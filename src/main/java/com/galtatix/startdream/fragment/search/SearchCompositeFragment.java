@@ -140,6 +140,7 @@ public class SearchCompositeFragment extends BaseFragment implements ICommonEven
                 if (!TextUtils.equals(mSearchKeyword, mKeyword)) {
                     currentPage = 1;
                     videoListBeans.clear();
+                    scanView.setCurrentLoadingStatus(1);
                     request();
                 }
             } else {
@@ -167,11 +168,12 @@ public class SearchCompositeFragment extends BaseFragment implements ICommonEven
 
     public void onNotifyKeyWordUpdate(String keyword) {
         this.mKeyword = keyword;
-        // When hidden, only the keyword is stored. The search runs once setUserVisibleHint sees
-        // the keyword mismatch.
-        if (getUserVisibleHint()) {
+        // When hidden, or before the list exists (initPress searches then), only the keyword is
+        // stored. The search runs once setUserVisibleHint sees the keyword mismatch.
+        if (getUserVisibleHint() && scanView != null) {
             currentPage = 1;
             videoListBeans.clear();
+            scanView.setCurrentLoadingStatus(1);
             request();
         }
     }

@@ -52,6 +52,10 @@ public class SearchOperaFragment extends BaseFragment implements ICommonEvent {
         this.mKeyword = keyword;
         mCurrentPage = 1;
         mScriptListBeans.clear();
+        // a new search's answer replaces the list, even after a load-more
+        if (scanCollectOpera != null) {
+            scanCollectOpera.setCurrentLoadingStatus(1);
+        }
         request();
     }
 

@@ -39,7 +39,7 @@ public class SearchProductFragment extends BaseFragment implements ICommonEvent{
     protected void initPress() {
         // Loads the first page with a page size of 20; refresh and load-more ask with the same
         // size.
-        mMallPress.getGoodsList(mCurrentPage,20);
+        mMallPress.searchGoods(mCurrentPage,20,mKeyword);
     }
 
     /**
@@ -47,7 +47,7 @@ public class SearchProductFragment extends BaseFragment implements ICommonEvent{
      * @param keyword
      */
     public void onNotifyKeyWordUpdate(String keyword){
-        // Only stores the keyword; no request is sent from here.
+        // Only stores the keyword; the next request sends it.
         mKeyword = keyword;
     }
 
@@ -68,7 +68,7 @@ public class SearchProductFragment extends BaseFragment implements ICommonEvent{
             // front of the list replaces the old rows instead of stacking on them.
             mCurrentPage = 1;
             mGoodsListResps.clear();
-            mMallPress.getGoodsList(mCurrentPage,20);
+            mMallPress.searchGoods(mCurrentPage,20,mKeyword);
         }
 
         @Override
@@ -76,7 +76,7 @@ public class SearchProductFragment extends BaseFragment implements ICommonEvent{
             // The page number is raised before the request, e.g. from 1 to 2 on the first
             // load-more.
             mCurrentPage++;
-            mMallPress.getGoodsList(mCurrentPage,20);
+            mMallPress.searchGoods(mCurrentPage,20,mKeyword);
         }
     };
 

@@ -55,6 +55,10 @@ public class SearchUserFragment extends BaseFragment implements ICommonEvent {
         mKeyword = keyword;
         mCurrentPage = 1;
         mSearchUserBeans.clear();
+        // a new search's answer replaces the list, even after a load-more
+        if (scanUser != null) {
+            scanUser.setCurrentLoadingStatus(1);
+        }
         request();
     }
 

@@ -53,6 +53,10 @@ public class SearchVideoListFragment extends BaseFragment implements ICommonEven
         mKeyword = keyword;
         mCurrentPage = 1;
         mVideoListBeans.clear();
+        // a new search's answer replaces the list, even after a load-more
+        if (scanVideo != null) {
+            scanVideo.setCurrentLoadingStatus(1);
+        }
         request();
     }
 
