@@ -86,11 +86,16 @@ final class UserRoutes {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject video : social.videosOf(uid)) {
                 if (video.getLongValue("roleId") != 0) {
+                    JSONObject role = OperaRoutes.role(store, video.getLongValue("roleId"));
+                    JSONObject script = OperaRoutes.script(store, role.getLongValue("roleScriptId"));
                     JSONObject row = new JSONObject(true);
                     row.put("playerId", video.getLongValue("videoPlayerId"));
                     row.put("playerUid", uid);
-                    row.put("playerRoleId", video.getLongValue("roleId"));
-                    row.put("scriptName", video.getString("scriptName"));
+                    row.put("playerRoleId", role.getLongValue("roleId"));
+                    row.put("playerScriptId", script.getLongValue("scriptId"));
+                    row.put("roleName", role.getString("roleName"));
+                    row.put("scriptName", script.getString("scriptName"));
+                    row.put("scriptCoverVertical", script.getString("scriptCoverVertical"));
                     row.put("createTime", video.getLongValue("createTime"));
                     out.add(row);
                 }

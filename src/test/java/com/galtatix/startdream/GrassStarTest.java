@@ -42,6 +42,7 @@ public class GrassStarTest extends StageTest {
         // back on the tab, the sections are loaded again, not added twice
         tick(main, R.id.radio_home);
         tick(main, R.id.radio_grass);
+        waitForRequests();
         rows(main, R.id.scan_star_list, 9);
         click(row(stars, 5, R.id.tv_more));
         GrassStarActivity more = next(GrassStarActivity.class);

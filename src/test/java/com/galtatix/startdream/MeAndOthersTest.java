@@ -78,13 +78,12 @@ public class MeAndOthersTest extends AppTest {
     private static final String ME = "13800001111";
     private static final String STAR = "13800002222";
 
-    private long publish(String description, Long roleId, String scriptName) {
+    private long publish(String description, Long roleId) {
         VideoPublishRequestBean video = new VideoPublishRequestBean();
         video.videoAddress = "http://video-cdn.example/" + description + ".mp4";
         video.cover = "http://video-cdn.example/" + description + ".jpg";
         video.videoDescription = description;
         video.roleId = roleId;
-        video.scriptName = scriptName;
         return JSON.parseObject(call(video).getData()).getLongValue("videoId");
     }
 
@@ -149,10 +148,10 @@ public class MeAndOthersTest extends AppTest {
     @Test
     public void myTab() throws Exception {
         signIn(STAR);
-        long role = publish("audition", 7L, "西游记");
+        long role = publish("audition", 11L);
         long me = signIn(ME);
-        long first = publish("first", null, null);
-        long second = publish("second", null, null);
+        long first = publish("first", null);
+        long second = publish("second", null);
         like(role);
         signIn(STAR);
         like(role);
@@ -317,8 +316,8 @@ public class MeAndOthersTest extends AppTest {
     @Test
     public void anotherUsersProfile() throws Exception {
         long star = signIn(STAR);
-        publish("first", 7L, "西游记");
-        long second = publish("second", 9L, "红楼梦");
+        publish("first", 11L);
+        long second = publish("second", 21L);
         long me = signIn(ME);
         follow(star);
         like(second);
@@ -356,7 +355,8 @@ public class MeAndOthersTest extends AppTest {
         waitUntil(() -> latestDialog() instanceof BtmSheetDialog && latestDialog().isShowing());
         RecyclerView road = latestDialog().findViewById(R.id.rv_data);
         waitUntil(() -> road.getChildCount() == 2);
-        assertEquals("竞演剧目：《红楼梦》", text(road.getChildAt(0), R.id.tv_video_title));
+        assertEquals("竞演剧目：《长安夜话》", text(road.getChildAt(0), R.id.tv_video_title));
+        assertEquals("竞演角色：狄捕头", text(road.getChildAt(0), R.id.tv_video_des));
         assertEquals(View.GONE, road.getChildAt(0).findViewById(R.id.line1).getVisibility());
         assertEquals(View.VISIBLE, road.getChildAt(1).findViewById(R.id.line1).getVisibility());
         latestDialog().dismiss();
@@ -542,7 +542,7 @@ public class MeAndOthersTest extends AppTest {
     @Test
     public void profileRules() {
         long star = signIn(STAR);
-        like(publish("first", null, null));
+        like(publish("first", null));
         UpdateViewLikeTypeBean hide = new UpdateViewLikeTypeBean();
         hide.viewLikeType = 1;
         assertEquals(200, call(hide).getCode());

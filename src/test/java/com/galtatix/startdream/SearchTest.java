@@ -64,7 +64,7 @@ public class SearchTest extends StageTest {
         callAs(phone, bean);
     }
 
-    /** The list of a result tab (its fragment's scan view with this id). */
+    /** The list of a result tab (its fragment's scan view with this id), loaded with that many rows. */
     private RecyclerView results(SearchView search, Class<? extends Fragment> tab, int id, int count) {
         waitUntil(() -> search.getSupportFragmentManager().getFragments().stream().anyMatch(tab::isInstance));
         Fragment page = search.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
@@ -72,7 +72,15 @@ public class SearchTest extends StageTest {
         RecyclerView list = page.getView().findViewById(id).findViewById(R.id.zl_page_list_main_recycler);
         waitUntil(() -> list.getAdapter().getItemCount() == count);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        waitForRequests();
         return list;
+    }
+
+    /** Scrolls to the last row, which asks for the next page, and waits until the list rests with that many rows. */
+    private void loadMore(RecyclerView list, int count) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == count && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        waitForRequests();
     }
 
     private SearchView search(MainView main) {
@@ -198,12 +206,10 @@ public class SearchTest extends StageTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // the last result of the page shown (all tab) and scrolled to (videos tab) asks for the next page
         RecyclerView all = results(search, SearchCompositeFragment.class, R.id.scanView, 10);
-        all.smoothScrollToPosition(9);
-        waitUntil(() -> all.getAdapter().getItemCount() == 12);
+        loadMore(all, 12);
         ((TabLayout) search.findViewById(R.id.tabLayout)).getTabAt(2).select();
         RecyclerView videos = results(search, SearchVideoListFragment.class, R.id.scan_video, 10);
-        videos.smoothScrollToPosition(9);
-        waitUntil(() -> videos.getAdapter().getItemCount() == 12);
+        loadMore(videos, 12);
 
         box.setText("城市");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -216,8 +222,7 @@ public class SearchTest extends StageTest {
         box.setText("海边");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         results(search, SearchCompositeFragment.class, R.id.scanView, 10);
-        all.smoothScrollToPosition(9);
-        waitUntil(() -> all.getAdapter().getItemCount() == 12);
+        loadMore(all, 12);
         box.setText("城市");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         results(search, SearchCompositeFragment.class, R.id.scanView, 1);
