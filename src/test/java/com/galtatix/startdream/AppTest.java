@@ -284,14 +284,16 @@ public abstract class AppTest {
         return expected.cast(activity);
     }
 
-    /** Waits for the app to start a screen and starts it. */
+    /** Waits for the app to start a screen, starts it and waits for what it loads first. */
     protected Activity next() {
         Intent[] intent = new Intent[1];
         waitUntil(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
         try {
             Class<? extends Activity> cls =
                     Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return start(cls, intent[0]);
+            Activity screen = start(cls, intent[0]);
+            waitForRequests();
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

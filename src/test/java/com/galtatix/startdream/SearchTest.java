@@ -76,6 +76,13 @@ public class SearchTest extends StageTest {
         return list;
     }
 
+    /** Types the keyword and taps the keyboard's search key, once the rows shown have loaded. */
+    private void searchFor(EditText box, String keyword) {
+        waitForRequests();
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     /** Scrolls to the last row, which asks for the next page, and waits until the list rests with that many rows. */
     private void loadMore(RecyclerView list, int count) {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -161,8 +168,7 @@ public class SearchTest extends StageTest {
         results(search, SearchUserFragment.class, R.id.scan_user, 0);
 
         EditText box = search.findViewById(R.id.et_search);
-        box.setText("海边");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(box, "海边");
         RecyclerView all = results(search, SearchCompositeFragment.class, R.id.scanView, 2);
         assertEquals("海边夜钓", rowText(all, 0, R.id.tv_video_des));
         click(row(all, 0, R.id.iv_praise));
@@ -202,8 +208,7 @@ public class SearchTest extends StageTest {
         post(CITY, "城市");
         SearchView search = search(logIn(ME));
         EditText box = search.findViewById(R.id.et_search);
-        box.setText("海边");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(box, "海边");
         // the last result of the page shown (all tab) and scrolled to (videos tab) asks for the next page
         RecyclerView all = results(search, SearchCompositeFragment.class, R.id.scanView, 10);
         loadMore(all, 12);
@@ -211,20 +216,17 @@ public class SearchTest extends StageTest {
         RecyclerView videos = results(search, SearchVideoListFragment.class, R.id.scan_video, 10);
         loadMore(videos, 12);
 
-        box.setText("城市");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(box, "城市");
         results(search, SearchVideoListFragment.class, R.id.scan_video, 1);
         assertEquals("城市", rowText(videos, 0, R.id.tv_video_describe));
         ((TabLayout) search.findViewById(R.id.tabLayout)).getTabAt(0).select();
         results(search, SearchCompositeFragment.class, R.id.scanView, 1);
         assertEquals("城市", rowText(all, 0, R.id.tv_video_des));
         // and so while the all tab is shown
-        box.setText("海边");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(box, "海边");
         results(search, SearchCompositeFragment.class, R.id.scanView, 10);
         loadMore(all, 12);
-        box.setText("城市");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(box, "城市");
         results(search, SearchCompositeFragment.class, R.id.scanView, 1);
     }
 
