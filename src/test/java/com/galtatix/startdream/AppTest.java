@@ -329,8 +329,9 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        waitUntil(() -> executor.getActiveCount() == 0 && executor.getQueue().isEmpty());
-        shadowOf(getMainLooper()).idle();
+        // an answer is posted before its task ends: no task left and nothing posted means none is due
+        waitUntil(() -> executor.getActiveCount() == 0 && executor.getQueue().isEmpty()
+                && shadowOf(getMainLooper()).isIdle());
     }
 
     /** Lets posted work and delayed handlers run for a while. */
