@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * version info.
  */
 final class AccountRoutes {
-    private static final Pattern PHONE = Pattern.compile("1\\d{10}");
+    static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final String[] OPEN_ID_FIELDS = {"wechatOpenId", "qqOpenId", "sinaOpenId"};
     private static final Random RANDOM = new Random();
 
@@ -119,7 +119,7 @@ final class AccountRoutes {
         });
     }
 
-    private static String phone(Request request, String name) {
+    static String phone(Request request, String name) {
         String tel = request.required(name, "请填写手机号");
         if (!PHONE.matcher(tel).matches()) {
             throw ApiError.fail("请填写正确的手机号");

@@ -4,14 +4,12 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * The mall: stores and their goods from the catalogue, orders (paid by /money/payOrder, shipped by
  * the shop's staff through Store.ship), their logistics, receipt and deletion.
  */
 final class MallRoutes {
-    private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     /** Order statuses: 0 待付款, 1 待发货, 2 待收货, 3 交易完成. */
     private static final int SHIPPED = 2;
     private static final int DONE = 3;
@@ -62,7 +60,7 @@ final class MallRoutes {
                 if (address == null) {
                     throw ApiError.fail("请填写收货地址");
                 }
-                if (mobile == null || !PHONE.matcher(mobile).matches()) {
+                if (mobile == null || !AccountRoutes.PHONE.matcher(mobile).matches()) {
                     throw ApiError.fail("请填写正确的手机号");
                 }
             }

@@ -28,7 +28,7 @@ final class MessageRoutes {
                     JSONObject row = new JSONObject(true);
                     row.putAll(follow);
                     row.put("isAttention", social.concernStatus(me, fan));
-                    person(social, row, fan, "userHeadPortrait");
+                    social.putPerson(row, fan, "userHeadPortrait");
                     rows.add(0, row);
                 }
             }
@@ -63,7 +63,7 @@ final class MessageRoutes {
                 JSONObject row = new JSONObject(true);
                 row.putAll(c);
                 row.remove("ids");
-                person(social, row, c.getLongValue("commentUserId"), "userHeadImgUrl");
+                social.putPerson(row, c.getLongValue("commentUserId"), "userHeadImgUrl");
                 rows.add(row);
             }
             return Store.page(rows, request.page(), request.size(15));
@@ -78,12 +78,5 @@ final class MessageRoutes {
             messages.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("createTime")).reversed());
             return Store.page(messages, request.page(), request.size(20));
         });
-    }
-
-    /** The other user's nickname and avatar (under the avatar field the row's bean reads). */
-    private static void person(Social social, JSONObject row, long userId, String avatarField) {
-        JSONObject user = social.publicUser(userId);
-        row.put("userNickName", user.getString("userNickName"));
-        row.put(avatarField, user.getString("userHeadPortrait"));
     }
 }

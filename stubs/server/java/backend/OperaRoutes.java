@@ -164,11 +164,12 @@ final class OperaRoutes {
             long roleId = request.num("recordRoleId", 0);
             Map<Long, List<JSONObject>> lists = roleId != 0 ? store.collectedRoles : store.collectedScripts;
             String key = roleId != 0 ? "roleId" : "scriptId";
-            long id = roleId != 0 ? role(store, roleId).getLongValue("roleId") : script(store, request.num("recordScriptId", 0)).getLongValue("scriptId");
+            JSONObject target = roleId != 0 ? role(store, roleId) : script(store, request.num("recordScriptId", 0));
+            long id = target.getLongValue(key);
             List<JSONObject> mine = lists.computeIfAbsent(uid, u -> new ArrayList<>());
             mine.removeIf(row -> row.getLongValue(key) == id);
             if (on) {
-                JSONObject row = roleId != 0 ? roleRow(store, role(store, id)) : scriptFor(store, script(store, id), uid);
+                JSONObject row = roleId != 0 ? roleRow(store, target) : scriptFor(store, target, uid);
                 row.put(roleId != 0 ? "collectionRecord" : "isCollectionScript", 1);
                 mine.add(0, row);
             }

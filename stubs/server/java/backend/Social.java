@@ -107,10 +107,22 @@ public class Social {
                 .map(f -> f.getLong("concernUid")).collect(Collectors.toCollection(LinkedHashSet::new));
     }
 
+    /** True when user a has blocked user b. */
+    public boolean blocks(long a, long b) {
+        return blacklist.stream().anyMatch(x -> isBlock(x, a, b));
+    }
+
+    private static boolean isBlock(JSONObject block, long a, long b) {
+        return block.getLongValue("blacklistOperateUid") == a && block.getLongValue("blacklistUserId") == b;
+    }
+
+    public void unblock(long a, long b) {
+        blacklist.removeIf(x -> isBlock(x, a, b));
+    }
+
     /** True when either user has blocked the other. */
     public boolean blocked(long a, long b) {
-        return blacklist.stream().anyMatch(x -> x.getLongValue("blacklistOperateUid") == a && x.getLongValue("blacklistUserId") == b
-                || x.getLongValue("blacklistOperateUid") == b && x.getLongValue("blacklistUserId") == a);
+        return blocks(a, b) || blocks(b, a);
     }
 
     public boolean liked(long uid, int supportType, long targetId) {
@@ -180,6 +192,13 @@ public class Social {
         }
         out.put("userId", userId);
         return out;
+    }
+
+    /** The user's nickname and avatar into the row (under the avatar field the row's bean reads). */
+    public void putPerson(JSONObject row, long userId, String avatarField) {
+        JSONObject user = publicUser(userId);
+        row.put("userNickName", user.getString("userNickName"));
+        row.put(avatarField, user.getString("userHeadPortrait"));
     }
 
     /** A video in VideoListBean's shape as the viewer (0 = nobody) sees it. */

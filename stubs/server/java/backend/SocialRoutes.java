@@ -99,11 +99,9 @@ final class SocialRoutes {
             ids.remove(uid);
             List<JSONObject> out = new ArrayList<>();
             for (Long id : ids) {
-                JSONObject user = social.publicUser(id);
                 JSONObject row = new JSONObject(true);
                 row.put("userId", id);
-                row.put("userNickName", user.getString("userNickName"));
-                row.put("userHeadPortrait", user.getString("userHeadPortrait"));
+                social.putPerson(row, id, "userHeadPortrait");
                 out.add(row);
             }
             return out;
@@ -155,11 +153,9 @@ final class SocialRoutes {
             if (store.user(target) == null || target == uid) {
                 throw ApiError.fail("用户不存在");
             }
-            boolean present = social.blacklist.stream().anyMatch(b -> b.getLongValue("blacklistOperateUid") == uid
-                    && b.getLongValue("blacklistUserId") == target);
             if (request.num("type", 1) == 2) {
-                social.blacklist.removeIf(b -> b.getLongValue("blacklistOperateUid") == uid && b.getLongValue("blacklistUserId") == target);
-            } else if (!present) {
+                social.unblock(uid, target);
+            } else if (!social.blocks(uid, target)) {
                 JSONObject b = new JSONObject(true);
                 b.put("blacklistId", store.nextId());
                 b.put("blacklistOperateUid", uid);
@@ -172,7 +168,7 @@ final class SocialRoutes {
         server.route("/user/checkBlackList", request -> {
             long uid = request.user().getLongValue("userId");
             long other = request.num("blacklistUserId", 0);
-            if (social.blacklist.stream().anyMatch(b -> b.getLongValue("blacklistOperateUid") == uid && b.getLongValue("blacklistUserId") == other)) {
+            if (social.blocks(uid, other)) {
                 throw ApiError.fail("你已将对方拉黑");
             }
             if (social.blocked(uid, other)) {

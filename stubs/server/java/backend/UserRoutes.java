@@ -11,7 +11,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
@@ -19,7 +18,6 @@ import java.util.stream.Collectors;
  * follow and fan lists, friends (mutual follows), the phone contacts upload and invites.
  */
 final class UserRoutes {
-    private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final int PAGE = 20;
 
     private UserRoutes() {
@@ -131,9 +129,7 @@ final class UserRoutes {
                     long other = f.getLongValue(follower != null ? "concernTargetId" : "concernUid");
                     JSONObject row = new JSONObject(true);
                     row.putAll(f);
-                    JSONObject user = social.publicUser(other);
-                    row.put("userNickName", user.getString("userNickName"));
-                    row.put("userHeadPortrait", user.getString("userHeadPortrait"));
+                    social.putPerson(row, other, "userHeadPortrait");
                     row.put("isAttention", other == viewer ? 0 : social.concernStatus(viewer, other));
                     rows.add(row);
                 }
@@ -185,10 +181,7 @@ final class UserRoutes {
         });
         server.route("/mine/user/inviteAddressBookUser", request -> {
             long uid = request.user().getLongValue("userId");
-            String tel = request.required("tel", "请填写手机号");
-            if (!PHONE.matcher(tel).matches()) {
-                throw ApiError.fail("请填写正确的手机号");
-            }
+            String tel = AccountRoutes.phone(request, "tel");
             if (store.userByTel(tel) != null) {
                 throw ApiError.fail("该用户已注册");
             }
@@ -209,7 +202,7 @@ final class UserRoutes {
     private static String check(Store store, JSONObject user, String name, String value) {
         switch (name) {
             case "userTel":
-                if (!PHONE.matcher(value).matches()) {
+                if (!AccountRoutes.PHONE.matcher(value).matches()) {
                     throw ApiError.fail("请填写正确的手机号");
                 }
                 JSONObject owner = store.userByTel(value);

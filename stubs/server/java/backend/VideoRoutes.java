@@ -122,11 +122,9 @@ final class VideoRoutes {
                     .map(Map.Entry::getKey).collect(Collectors.toList());
             List<JSONObject> out = new ArrayList<>();
             for (Long id : Store.page(ids, request.page(), request.size(20))) {
-                JSONObject user = social.publicUser(id);
                 JSONObject row = new JSONObject(true);
                 row.put("videoViewRecordUserId", id);
-                row.put("userNickName", user.getString("userNickName"));
-                row.put("userHeadImgUrl", user.getString("userHeadPortrait"));
+                social.putPerson(row, id, "userHeadImgUrl");
                 row.put("fansNum", social.fans(id).size());
                 row.put("attentionStatus", id == viewer ? 0 : social.concernStatus(viewer, id));
                 out.add(row);
