@@ -30,13 +30,13 @@ public class Tencent {
     private final Context context;
     private final QQToken token;
 
-    private Tencent(String appId, Context context) {
+    private Tencent(Context context) {
         this.context = context.getApplicationContext();
-        this.token = new QQToken(appId);
+        this.token = new QQToken();
     }
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId, context);
+        return new Tencent(context);
     }
 
     public boolean isSessionValid() {

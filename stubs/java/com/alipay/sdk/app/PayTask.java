@@ -24,9 +24,4 @@ public class PayTask {
         result.put("memo", MEMO);
         return result;
     }
-
-    /** Call off the main thread; answers "resultStatus={6001};memo={...};result={}". */
-    public synchronized String pay(String orderInfo, boolean showPayLoading) {
-        return "resultStatus={" + UNPAID + "};memo={" + MEMO + "};result={}";
-    }
 }

@@ -2,22 +2,9 @@ package com.tencent.connect.auth;
 
 /** Part of the QQ sign-in stand-in (not served): the session of a Tencent instance. */
 public class QQToken {
-    private final String appId;
     private String accessToken;
     private String openId;
     private long expiresAt;
-
-    public QQToken(String appId) {
-        this.appId = appId;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
-    }
 
     public String getOpenId() {
         return openId;

@@ -42,11 +42,6 @@ public class JMessageClient {
         CONVERSATIONS.clear();
     }
 
-    /** The logged-in user, or null. */
-    public static synchronized UserInfo getMyInfo() {
-        return myInfo;
-    }
-
     /** Newest first. */
     public static synchronized List<Conversation> getConversationList() {
         List<Conversation> list = new ArrayList<>(CONVERSATIONS);

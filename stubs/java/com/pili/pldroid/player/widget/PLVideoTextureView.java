@@ -167,8 +167,7 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     /** Plays now when prepared, else as soon as it is. */
     @Override
     public void start() {
-        if (state == PlayerState.PREPARED || state == PlayerState.PAUSED || state == PlayerState.COMPLETED
-                || state == PlayerState.PLAYING) {
+        if (isPrepared()) {
             player.start();
             state = PlayerState.PLAYING;
             updateScreenOn();

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
  */
 final class Jobs {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private Jobs() {
     }

@@ -14,8 +14,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the Qiniu short-video uploader (not served): posts the file as multipart/form-data
@@ -27,7 +25,6 @@ public class PLShortVideoUploader {
     private static final String HOST_PROPERTY = "api.host";
     private static final String UPLOAD_PATH = "/upload";
     private static final int TIMEOUT = 15000;
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private volatile PLUploadProgressListener progressListener;
     private volatile PLUploadResultListener resultListener;
@@ -47,7 +44,7 @@ public class PLShortVideoUploader {
 
     public void startUpload(final String filePath, final String token) {
         final int started = generation;
-        EXECUTOR.execute(new Runnable() {
+        Jobs.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 upload(filePath, token, started);

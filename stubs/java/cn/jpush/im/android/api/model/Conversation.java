@@ -5,19 +5,17 @@ import cn.jpush.im.android.api.JMessageClient;
 /** Part of the JMessage stand-in (not served): a single chat with one user, kept in memory; no messages travel here. */
 public class Conversation {
     private final UserInfo target;
-    private final String appKey;
     private final long createdAt = System.currentTimeMillis();
 
-    Conversation(UserInfo target, String appKey) {
+    Conversation(UserInfo target) {
         this.target = target;
-        this.appKey = appKey;
     }
 
     /** The conversation with userName, made when there is none yet. */
     public static Conversation createSingleConversation(String userName, String appKey) {
         Conversation conversation = JMessageClient.getSingleConversation(userName, appKey);
         if (conversation == null) {
-            conversation = new Conversation(new UserInfo(userName), appKey);
+            conversation = new Conversation(new UserInfo(userName));
             JMessageClient.add(conversation);
         }
         return conversation;
@@ -25,10 +23,6 @@ public class Conversation {
 
     public String getTargetId() {
         return target.getUserName();
-    }
-
-    public String getTargetAppKey() {
-        return appKey;
     }
 
     /** A UserInfo. */

@@ -9,9 +9,9 @@ import android.os.Looper;
 
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.utils.Utility;
 
 import java.util.Random;
-import java.util.UUID;
 
 /**
  * Part of the Weibo SDK 4.x stand-in (not served in this version): there is no Weibo app or
@@ -29,7 +29,7 @@ public class SsoHandler {
 
     public void authorize(final WbAuthListener listener) {
         final Oauth2AccessToken token = new Oauth2AccessToken();
-        token.setToken(UUID.randomUUID().toString().replace("-", ""));
+        token.setToken(Utility.generateGUID());
         token.setUid(uid());
         MAIN.post(new Runnable() {
             @Override
