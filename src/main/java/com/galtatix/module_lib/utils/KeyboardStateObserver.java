@@ -13,8 +13,13 @@ public class KeyboardStateObserver {
     private OnKeyboardVisibilityListener mListener;
     private boolean mShown;
 
+    /** The activity's one observer (kept as its window's tag), so that its layout is watched once. */
     public static KeyboardStateObserver getKeyboardStateObserver(Activity activity) {
-        return new KeyboardStateObserver(activity);
+        View root = activity.getWindow().getDecorView();
+        if (!(root.getTag() instanceof KeyboardStateObserver)) {
+            root.setTag(new KeyboardStateObserver(activity));
+        }
+        return (KeyboardStateObserver) root.getTag();
     }
 
     private KeyboardStateObserver(Activity activity) {

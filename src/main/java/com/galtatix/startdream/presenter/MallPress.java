@@ -7,17 +7,14 @@ import com.example.http_lib.bean.GoodsListBean;
 import com.example.http_lib.bean.StoreListBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.galtatix.module_lib.base.ibase.IBaseView;
-import com.galtatix.startdream.model.CommomModel;
 
 /**
  * 商城: 商品、店铺、下单; paying an order (payOrder) is PayWithdrawalPress's.
  */
 public class MallPress extends PayWithdrawalPress {
-    private final CommomModel commomModel;
 
     public MallPress(IBaseView iView) {
         super(iView);
-        commomModel = new CommomModel(this);
     }
 
     /**

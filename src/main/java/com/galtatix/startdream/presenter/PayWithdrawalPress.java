@@ -15,7 +15,7 @@ import com.galtatix.startdream.model.CommomModel;
  * Alipay account. All requests go through setRequst with one shared model.
  */
 public class PayWithdrawalPress extends BasePressPlus<IBaseView> {
-    private final CommomModel commomModel;
+    protected final CommomModel commomModel;
     public PayWithdrawalPress(IBaseView iView) {
         super(iView);
         commomModel = new CommomModel(this);
