@@ -142,7 +142,6 @@ public class OperaTest extends StageTest {
         click(row(ranks, 0, R.id.tv_attention));
         VideoPlayView page = next(VideoPlayView.class);
         waitUntil(() -> page.findViewById(R.id.ll_gift) != null && page.findViewById(R.id.ll_gift).isShown());
-        waitForRequests();
         click(page, R.id.iv_opera_des);
         assertEquals("阿海", ((TextView) latestDialog().findViewById(R.id.tv_role_name)).getText().toString());
         assertEquals("海边的约定", ((TextView) latestDialog().findViewById(R.id.tv_opera_name)).getText().toString());

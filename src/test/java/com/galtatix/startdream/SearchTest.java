@@ -72,7 +72,6 @@ public class SearchTest extends StageTest {
         RecyclerView list = page.getView().findViewById(id).findViewById(R.id.zl_page_list_main_recycler);
         waitUntil(() -> list.getAdapter().getItemCount() == count);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        waitForRequests();
         return list;
     }
 
@@ -87,7 +86,6 @@ public class SearchTest extends StageTest {
     private void loadMore(RecyclerView list, int count) {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil(() -> list.getAdapter().getItemCount() == count && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
-        waitForRequests();
     }
 
     private SearchView search(MainView main) {
