@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  */
 final class AccountRoutes {
     static final Pattern PHONE = Pattern.compile("1\\d{10}");
-    private static final String[] OPEN_ID_FIELDS = {"wechatOpenId", "qqOpenId", "sinaOpenId"};
+    static final String[] OPEN_ID_FIELDS = {"wechatOpenId", "qqOpenId", "sinaOpenId"};
     private static final Random RANDOM = new Random();
 
     private AccountRoutes() {

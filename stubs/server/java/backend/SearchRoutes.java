@@ -30,10 +30,10 @@ final class SearchRoutes {
         server.route("/video/getVideoByKeyword", request -> {
             long viewer = VideoRoutes.viewer(request);
             String word = keyword(store, keywords, request);
-            List<JSONObject> found = Social.newest(social.videos.values().stream()
-                    .filter(v -> !social.blocked(viewer, v.getLongValue("videoUserId"))
-                            && (matches(v.getString("videoDescription"), word)
-                            || matches(social.publicUser(v.getLongValue("videoUserId")).getString("userNickName"), word))), "videoId");
+            List<JSONObject> found = social.visibleVideos(viewer).stream()
+                    .filter(v -> matches(v.getString("videoDescription"), word)
+                            || matches(social.publicUser(v.getLongValue("videoUserId")).getString("userNickName"), word))
+                    .collect(Collectors.toList());
             return social.videosFor(Store.page(found, request.page(), PAGE), viewer);
         });
         server.route("/script/getScriptByLike", request -> {
@@ -71,9 +71,8 @@ final class SearchRoutes {
         });
         server.route("/video/getRecommendVideo", request -> {
             long viewer = VideoRoutes.viewer(request);
-            List<JSONObject> liked = Social.newest(social.videos.values().stream()
-                    .filter(v -> !social.blocked(viewer, v.getLongValue("videoUserId"))), "videoId");
-            liked.sort(Comparator.comparingInt((JSONObject v) -> -social.likes(Social.VIDEO_LIKE, v.getLongValue("videoId"))));
+            List<JSONObject> liked = social.visibleVideos(viewer);
+            social.sortByLikes(liked);
             return social.videosFor(Store.page(liked, 1, RECOMMENDED), viewer);
         });
         server.route("/video/getTopVideos", request -> {

@@ -13,7 +13,6 @@ import java.util.Map;
  * the list of users I blocked, the notification switches and the help pages of the catalogue.
  */
 final class SettingRoutes {
-    private static final String[] OPEN_ID_FIELDS = {"wechatOpenId", "qqOpenId", "sinaOpenId"};
     private static final String[] PLATFORMS = {"微信", "QQ", "微博"};
     private static final String[] SWITCHES = {"pushStatus", "likeStatus", "commentStatus",
             "attentionStatus", "atStatus", "privateLetterStatus", "focusWorkStatus"};
@@ -28,15 +27,15 @@ final class SettingRoutes {
         server.route("/user/platform/telBindtripartite", request -> {
             JSONObject user = request.user();
             int type = (int) request.num("type", -1);
-            if (type < 0 || type >= OPEN_ID_FIELDS.length) {
+            if (type < 0 || type >= AccountRoutes.OPEN_ID_FIELDS.length) {
                 throw ApiError.fail("不支持的绑定方式");
             }
             String openId = request.required("openId", "缺少第三方账号");
-            JSONObject owner = store.find(OPEN_ID_FIELDS[type], openId);
+            JSONObject owner = store.find(AccountRoutes.OPEN_ID_FIELDS[type], openId);
             if (owner != null && owner != user) {
                 throw ApiError.fail("该" + PLATFORMS[type] + "已绑定其他账号");
             }
-            user.put(OPEN_ID_FIELDS[type], openId);
+            user.put(AccountRoutes.OPEN_ID_FIELDS[type], openId);
             return Store.userInfo(user);
         });
         server.route("/mine/user/updateMessageTo", request -> {

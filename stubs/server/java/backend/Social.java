@@ -69,6 +69,16 @@ public class Social {
                 .collect(Collectors.toList());
     }
 
+    /** The videos the viewer may see (neither has blocked the other), newest first. */
+    List<JSONObject> visibleVideos(long viewer) {
+        return newest(videos.values().stream().filter(v -> !blocked(viewer, v.getLongValue("videoUserId"))), "videoId");
+    }
+
+    /** Most liked first; equally liked videos keep their order. */
+    void sortByLikes(List<JSONObject> videos) {
+        videos.sort(Comparator.comparingInt((JSONObject v) -> -likes(VIDEO_LIKE, v.getLongValue("videoId"))));
+    }
+
     public boolean follows(long uid, long targetId, int concernType) {
         return follows.stream().anyMatch(f -> f.getLongValue("concernUid") == uid
                 && f.getLongValue("concernTargetId") == targetId && f.getIntValue("concernType") == concernType);

@@ -80,18 +80,15 @@ public class StubServer {
                 parse(new String(body, StandardCharsets.UTF_8), params);
             }
             Route route = routes.get(path);
-            byte[] cdn = store.uploads.get(path.substring(1));
-            if (route == null && cdn != null) {
-                // a CDN link of an uploaded file (http://video-cdn.example/KEY)
-                send(exchange, "application/octet-stream", cdn);
-                return;
-            }
-            if (route == null) {
-                throw new ApiError(404, "no such path: " + path);
-            }
             Object data;
             synchronized (store) {
-                data = route.handle(new Request(path, params, exchange.getRequestHeaders().getFirst("key"), file, store));
+                // else a CDN link of an uploaded file (http://video-cdn.example/KEY)
+                data = route != null
+                        ? route.handle(new Request(path, params, exchange.getRequestHeaders().getFirst("key"), file, store))
+                        : store.uploads.get(path.substring(1));
+            }
+            if (data == null && route == null) {
+                throw new ApiError(404, "no such path: " + path);
             }
             if (data instanceof byte[]) {
                 send(exchange, "application/octet-stream", (byte[]) data);

@@ -3,7 +3,6 @@ package backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,15 +57,13 @@ final class VideoRoutes {
         });
         server.route("/video/getRecommendVideoList", request -> {
             long viewer = viewer(request);
-            List<JSONObject> all = Social.newest(social.videos.values().stream()
-                    .filter(v -> !social.blocked(viewer, v.getLongValue("videoUserId"))), "videoId");
-            return social.videosFor(Store.page(all, request.page(), request.size(15)), viewer);
+            return social.videosFor(Store.page(social.visibleVideos(viewer), request.page(), request.size(15)), viewer);
         });
         server.route("/discover/newStarSquare", request -> {
             long viewer = viewer(request);
             List<JSONObject> all = Social.newest(social.videos.values().stream(), "videoId");
             if (request.num("type", 0) == 1) {
-                all.sort(Comparator.comparingInt((JSONObject v) -> -social.likes(Social.VIDEO_LIKE, v.getLongValue("videoId"))));
+                social.sortByLikes(all);
             }
             return social.videosFor(Store.page(all, request.page(), request.size(15)), viewer);
         });
