@@ -24,9 +24,7 @@ final class OperaRoutes {
     static void register(StubServer server) {
         Store store = server.store;
         Social social = store.social;
-        // gift records and free votes: recordsId, recordsUid, recordsReceivingUid, videoId, scriptId,
-        // recordsGiftId, num, votes, freeType (1 a free vote), createTime
-        List<JSONObject> records = new ArrayList<>();
+        List<JSONObject> records = social.giftRecords;
         server.route("/script/list", request -> {
             long viewer = VideoRoutes.viewer(request);
             int type = (int) request.num("scriptActivityType", 0);
@@ -77,7 +75,7 @@ final class OperaRoutes {
             return ranked(social, auditions(store, scriptId, roleId), "videoVoteCount");
         });
         // 人气: auditions by likes; 票房: auditions by votes
-        server.route("/video/getVideoRanking", request -> ranked(social, auditions(store, 0, 0), "videoSupportCount"));
+        server.route("/video/getVideoRanking", request -> ranked(social, byPopularity(store), "videoSupportCount"));
         server.route("/video/getScriptRanking", request -> ranked(social, auditions(store, 0, 0), "videoVoteCount"));
         server.route("/rank/getRankingRuleList", request -> {
             long type = request.num("type", 1);
@@ -223,6 +221,13 @@ final class OperaRoutes {
         return store.social.videos.values().stream()
                 .filter(v -> roleId == 0 ? roles.contains(v.getLong("roleId")) : v.getLongValue("roleId") == roleId)
                 .collect(Collectors.toList());
+    }
+
+    /** Role auditions of every opera by popularity, most likes first (the 人气 ranking's order). */
+    static List<JSONObject> byPopularity(Store store) {
+        List<JSONObject> videos = auditions(store, 0, 0);
+        store.social.sortByLikes(videos);
+        return videos;
     }
 
     /** The opera as the lists show it to the viewer: its catalogue entry, collected or not, counters. */

@@ -27,7 +27,7 @@ public class Social {
     private final Store store;
     /** Videos by id: videoId, videoUserId, videoAddress, videoCover, videoDescription, videoType,
      *  roleId, playerId, scriptName, createTime, and the counters giftNum, videoVoteCount,
-     *  videoRankingNum, videoFullPlayNum that other parts of the server raise. */
+     *  videoFullPlayNum that other parts of the server raise. */
     public final Map<Long, JSONObject> videos = new LinkedHashMap<>();
     /** Likes: supportId, supportUid (liker), supportType, supportTargetId, supportTargetUid (owner), createTime. */
     public final List<JSONObject> supports = new ArrayList<>();
@@ -45,6 +45,9 @@ public class Social {
     public final List<JSONObject> collections = new ArrayList<>();
     /** Reports (AddInformRequestBean's fields) with informId and createTime. */
     public final List<JSONObject> reports = new ArrayList<>();
+    /** Gift records and free votes: recordsId, recordsUid, recordsReceivingUid, videoId (the audition, 0 for
+     *  a gift to the user alone), scriptId, recordsGiftId, num, votes, freeType (1 a free vote), createTime. */
+    public final List<JSONObject> giftRecords = new ArrayList<>();
 
     Social(Store store) {
         this.store = store;
@@ -232,6 +235,8 @@ public class Social {
         out.put("videoSupportCount", likes);
         out.put("videoCollectionCount", (int) collections.stream().filter(c -> c.getLongValue("videoId") == videoId).count());
         out.put("videoBrowseNum", (int) views.stream().filter(v -> v.getLongValue("videoId") == videoId).count());
+        // an audition's zero-based place in the popularity ranking
+        out.put("videoRankingNum", Math.max(0, OperaRoutes.byPopularity(store).indexOf(video)));
         out.put("reportType", 0);
         return out;
     }

@@ -48,7 +48,6 @@ final class VideoRoutes {
             video.put("videoStatus", 1);
             video.put("giftNum", 0);
             video.put("videoVoteCount", 0);
-            video.put("videoRankingNum", 0);
             video.put("videoFullPlayNum", 0);
             video.put("videoRecommendMark", 0);
             video.put("createTime", System.currentTimeMillis());
@@ -104,7 +103,7 @@ final class VideoRoutes {
         server.route("/video/getViewVideoRecords", request -> {
             long viewer = viewer(request);
             long videoId = social.video(request.num("videoId", 0)).getLongValue("videoId");
-            // type 0 who watched it, 1 who liked it; each user once, latest first
+            // type 0 who watched it, 1 who liked it, 2 who sent it gifts; each user once, latest first
             Map<Long, Long> users = new LinkedHashMap<>();
             int type = (int) request.num("type", 0);
             if (type == 0) {
@@ -114,6 +113,9 @@ final class VideoRoutes {
                 social.supports.stream().filter(s -> s.getIntValue("supportType") == Social.VIDEO_LIKE
                         && s.getLongValue("supportTargetId") == videoId)
                         .forEach(s -> users.put(s.getLong("supportUid"), s.getLong("createTime")));
+            } else if (type == 2) {
+                social.giftRecords.stream().filter(g -> g.getIntValue("freeType") == 0 && g.getLongValue("videoId") == videoId)
+                        .forEach(g -> users.put(g.getLong("recordsUid"), g.getLong("createTime")));
             }
             List<Long> ids = users.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue().reversed())
                     .map(Map.Entry::getKey).collect(Collectors.toList());

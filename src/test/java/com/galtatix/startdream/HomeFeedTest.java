@@ -17,6 +17,7 @@ import com.chenmi.hz.stardream.R;
 import com.example.http_lib.bean.AddAttentionRequestBean;
 import com.example.http_lib.bean.AddBlackListRequestBean;
 import com.example.http_lib.bean.PraiseRequestBean;
+import com.example.http_lib.bean.SendGiftRequestBean;
 import com.example.http_lib.bean.UserInfoRequestBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
 import com.galtatix.startdream.dialog.AttentionDialog;
@@ -25,14 +26,30 @@ import com.galtatix.startdream.view.OtherUserInfoView;
 
 import org.junit.Test;
 
-/** C1: the home recommended feed, its likes, follows and viewer / liker lists. */
+/** C1: the home recommended feed, its likes, follows and viewer / liker / gift sender lists. */
 public class HomeFeedTest extends SocialTest {
+    private static final String OTHER = "13800000004";
+
+    /** The user sends the audition a 小星星, paid from 星币 credited first. */
+    private void gift(String phone, long videoId) {
+        server.store.credit(id(phone), "accountXingbi", 1);
+        SendGiftRequestBean bean = new SendGiftRequestBean();
+        bean.setRecordsReceivingUid(userId(AUTHOR));
+        bean.setRecordsPlaerId(videoId);
+        bean.setRecordsGiftId(1L);
+        bean.setNum(1);
+        bean.freeType = 0;
+        assertEquals(200, callAs(phone, bean).getCode());
+    }
 
     @Test
     public void watchLikeAndFollowInTheFeed() throws Exception {
         long sea = publish(AUTHOR, "海边");
-        long sunset = publish(AUTHOR, "日落");
+        long sunset = publish(AUTHOR, "日落", 11L);
         follow(FRIEND, ME, 1);
+        gift(FRIEND, sunset);
+        gift(OTHER, sunset);
+        gift(FRIEND, sunset);
         PraiseRequestBean like = new PraiseRequestBean();
         like.supportType = "1";
         like.supportTargetId = sunset + "";
@@ -65,6 +82,13 @@ public class HomeFeedTest extends SocialTest {
         click(friendRow.findViewById(R.id.tv_attention));
         waitForToast("已关注");
         assertEquals(1, server.store.social.concernStatus(userId(ME), userId(FRIEND)));
+        latestDialog().dismiss();
+
+        // who sent it gifts: FRIEND (twice, the latest) once, then OTHER
+        click(shown(R.id.iv_3));
+        waitUntil(() -> rows(R.id.zl_page_list_main_recycler) == 2);
+        assertEquals("用户0003", ((TextView) row(R.id.zl_page_list_main_recycler, 0).findViewById(R.id.tv_role_name)).getText().toString());
+        assertEquals("用户0004", ((TextView) row(R.id.zl_page_list_main_recycler, 1).findViewById(R.id.tv_role_name)).getText().toString());
         latestDialog().dismiss();
 
         // the next page is the older video, with its own like state

@@ -28,6 +28,11 @@ public abstract class SocialTest extends AppTest {
 
     /** Uploads a video as that user and publishes it through the app's own publish request; its id. */
     protected long publish(String phone, String description) {
+        return publish(phone, description, null);
+    }
+
+    /** The same, as an audition for the role when roleId is not null. */
+    protected long publish(String phone, String description, Long roleId) {
         // the author's upload of the video (PublicActivity's step before publishing)
         String key = "video" + server.store.nextId();
         server.store.uploads.put(key, description.getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -36,7 +41,8 @@ public abstract class SocialTest extends AppTest {
         bean.cover = "http://video-cdn.example/" + description + ".jpg";
         bean.file = bean.cover;
         bean.videoDescription = description;
-        bean.videoType = 1;
+        bean.videoType = roleId == null ? 1 : 0;
+        bean.roleId = roleId;
         ResponseBean answer = callAs(phone, bean);
         assertEquals(answer.getMsg(), 200, answer.getCode());
         return JSON.parseObject(answer.getData()).getLongValue("videoId");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.chenmi.hz.stardream.R;
+import com.example.http_lib.bean.PraiseRequestBean;
 import com.example.http_lib.bean.VideoFullRequestBean;
 import com.example.http_lib.bean.VideoRecordsBean;
 import com.example.http_lib.response.VideoRankingResp;
@@ -41,7 +42,16 @@ public class VideoPageTest extends SocialTest {
 
     @Test
     public void playLikeFollowAndGift() throws Exception {
-        long sea = publish(AUTHOR, "海边");
+        long sea = publish(AUTHOR, "海边", 11L);
+        // an audition with more likes ranks first
+        long sunset = publish(FRIEND, "日落", 12L);
+        for (String phone : new String[]{FRIEND, AUTHOR}) {
+            PraiseRequestBean like = new PraiseRequestBean();
+            like.supportType = "1";
+            like.supportTargetId = sunset + "";
+            like.type = "1";
+            callAs(phone, like);
+        }
         MainView main = logIn(ME);
         // a mistyped id: the page says so and closes
         VideoPlayView wrong = open(main, sea + 100, false);
@@ -69,6 +79,7 @@ public class VideoPageTest extends SocialTest {
         VideoRankingResp bean = (VideoRankingResp) gift.getIntent().getSerializableExtra("BEAN");
         assertEquals(sea + "", bean.getVideoId());
         assertEquals(userId(AUTHOR), bean.getVideoUserId());
+        assertEquals("排行榜2名", text(gift, R.id.tv_rank));
     }
 
     @Test

@@ -256,6 +256,7 @@ public class VideoPlayView extends BaseView implements ICommonEvent {
             videoListBean.setVideoType(videoDetailBean.getExtendBean().getVideoType());
             videoListBean.setVideoUserId(videoDetailBean.getExtendBean().getVideoUserId());
             videoListBean.setVideoPlayerId(videoDetailBean.getExtendBean().getVideoPlayerId());
+            videoListBean.setVideoRankingNum(videoDetailBean.getExtendBean().getVideoRankingNum());
         }
 
         return videoListBean;
