@@ -137,7 +137,9 @@ public class OperaTest extends StageTest {
         assertEquals(1, server.store.social.video(sea).getIntValue("videoVoteCount"));
         // the free vote is used: a vote now is a gift
         click(row(ranks, 0, R.id.tv_gift_num));
-        assertEquals("排行榜1名", text(next(GiftView.class), R.id.tv_rank));
+        GiftView gift = next(GiftView.class);
+        assertEquals("排行榜1名", text(gift, R.id.tv_rank));
+        assertEquals("用户0022", text(gift, R.id.tv_nick_name));
         // its own page tells the role and sends gifts to the same audition
         click(row(ranks, 0, R.id.tv_attention));
         VideoPlayView page = next(VideoPlayView.class);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,10 +66,14 @@ public class SettingsTest extends AppTest {
         return next(SettingView.class);
     }
 
-    /** What WeChat sends back to the app's WXEntryActivity after the user allows sign-in. */
-    private void weChatAnswers(String code) {
+    /**
+     * What WeChat sends back to the app's WXEntryActivity after the user allows sign-in, with the
+     * WeChat account signed in on this device (its openid "wx_" + account).
+     */
+    private void weChatAnswers(String account) {
+        app.getSharedPreferences("wechat_standin", Context.MODE_PRIVATE).edit().putString("openid", "wx_" + account).commit();
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
+        resp.code = "code-" + System.nanoTime();
         resp.state = "Star_dream";
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();

@@ -11,6 +11,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.chenmi.hz.stardream.R;
 import com.chenmi.hz.stardream.wxapi.WXEntryActivity;
+import com.example.http_lib.utils.UserCacheHelper;
 import com.galtatix.startdream.app.Config;
 import com.galtatix.startdream.view.LoginView;
 import com.galtatix.startdream.view.MainView;
@@ -75,13 +76,15 @@ public class ThirdPartyTest extends AppTest {
         next(WXEntryActivity.class);
         bindPhone();
         MainView main = next(MainView.class);
-        assertEquals("wx_code-of-this-wechat-user", server.store.userByTel(PHONE).getString("wechatOpenId"));
+        assertTrue(server.store.userByTel(PHONE).getString("wechatOpenId").length() > 0);
 
+        // WeChat hands out a new one-time code each time: the same account signs in as the same user
         click(logOut(main), R.id.login_wechat);
-        wechatAnswers("code-of-this-wechat-user");
+        wechatAnswers("next-code-of-this-wechat-user");
         next(WXEntryActivity.class);
         next(MainView.class);
         assertTrue(ShadowToast.showedToast("微信授权成功"));
+        assertEquals(userId(PHONE), UserCacheHelper.getUserId());
     }
 
     /** The unknown account's bind screen (mode 546): a new phone with its code and a password. */

@@ -342,7 +342,8 @@ public class VideoMakingTest extends AppTest {
         click(menu, R.id.btn_play_video);
         assertFalse(next(VideoPlayActivity.class).isFinishing());
         click(menu, R.id.btn_play_list_video);
-        next(VideoListPlayActivity.class);
+        RecyclerView list = next(VideoListPlayActivity.class).findViewById(R.id.zl_page_list_main_recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
     }
 
     /** The one video the server holds. */

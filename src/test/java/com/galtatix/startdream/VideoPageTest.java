@@ -79,6 +79,7 @@ public class VideoPageTest extends SocialTest {
         VideoRankingResp bean = (VideoRankingResp) gift.getIntent().getSerializableExtra("BEAN");
         assertEquals(sea + "", bean.getVideoId());
         assertEquals(userId(AUTHOR), bean.getVideoUserId());
+        assertEquals("用户0002", bean.getUserNickName());
         assertEquals("排行榜2名", text(gift, R.id.tv_rank));
     }
 

@@ -110,6 +110,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
         mShortVideoEditor.setDisplayMode(PLDisplayMode.FIT);
         mShortVideoEditor.setVideoSaveListener(this);
+        addWaterMark();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.example.qiniu_lib.R;
+import com.example.qiniu_lib.adapter.PicPageScanAdapter;
 import com.example.qiniu_lib.entity.VideoListBean;
 import com.example.qiniu_lib.view.QiNiuVideoPlayView;
 
@@ -29,6 +30,13 @@ public class VideoListPlayActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list_play);
         qiNiuVideoView = (QiNiuVideoPlayView) findViewById(R.id.qiNiuVideoView);
+        for (String videoAddress : urlArr) {
+            VideoListBean bean = new VideoListBean();
+            bean.setVideoAddress(videoAddress);
+            mVideoListBeans.add(bean);
+        }
+        qiNiuVideoView.initPlayListView(new PicPageScanAdapter(this, mVideoListBeans));
+        qiNiuVideoView.refreshVideoList(mVideoListBeans);
     }
 
     @Override

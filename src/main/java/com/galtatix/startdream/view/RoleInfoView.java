@@ -103,6 +103,7 @@ public class RoleInfoView extends BaseView implements ICommonEvent {
                 Bundle bundle = new Bundle();
                 VideoRankingResp videoRankingResp = new VideoRankingResp();
                 videoRankingResp.setUserHeadPortrait(scriptRankBean.getUserHeadPortrait());
+                videoRankingResp.setUserNickName(scriptRankBean.getUserNickName());
                 videoRankingResp.setVideoId(scriptRankBean.getVideoId() + "");
                 videoRankingResp.setVideoPlayerId(scriptRankBean.getVideoPlayerId());
                 videoRankingResp.setVideoUserId(scriptRankBean.getVideoUserId());

@@ -310,6 +310,7 @@ public class VideoPlayView extends BaseView implements ICommonEvent {
             Bundle bundle = new Bundle();
             VideoRankingResp videoRankingResp = new VideoRankingResp();
             videoRankingResp.setUserHeadPortrait(bean.getUserHeadPortrait());
+            videoRankingResp.setUserNickName(bean.getUserNickName());
             videoRankingResp.setVideoId(bean.getVideoId() + "");
             videoRankingResp.setVideoPlayerId(bean.getVideoPlayerId());
             videoRankingResp.setVideoUserId(bean.getVideoUserId());

@@ -1,6 +1,7 @@
 package com.chenmi.hz.stardream.wxapi;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -19,10 +20,11 @@ import com.galtatix.startdream.app.WXInfo;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.UUID;
 
 /**
  * WeChat's answer to a sign-in or a share. Sign-in: login mode (the default) signs in with the
@@ -67,8 +69,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             ToastUtil.showShortToast(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "取消授权" : "微信授权失败");
             return;
         }
-        // No WeChat server here to trade the code for the account's openid: it is made from the code.
-        String openId = "wx_" + ((SendAuth.Resp) resp).code;
+        // No WeChat server here to trade the code for the account's openid: this device's WeChat
+        // account has one openid, made once and kept in the app's preferences.
+        SharedPreferences prefs = getSharedPreferences("wechat_standin", MODE_PRIVATE);
+        String openId = prefs.getString("openid", null);
+        if (openId == null) {
+            openId = "wx_" + UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("openid", openId).apply();
+        }
         if (isLogin) {
             login(openId);
         } else {

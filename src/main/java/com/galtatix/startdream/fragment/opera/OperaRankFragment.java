@@ -81,6 +81,7 @@ public class OperaRankFragment extends BaseFragment implements ICommonEvent {
                 Bundle bundle = new Bundle();
                 VideoRankingResp videoRankingResp = new VideoRankingResp();
                 videoRankingResp.setUserHeadPortrait(scriptRankBean.getUserHeadPortrait());
+                videoRankingResp.setUserNickName(scriptRankBean.getUserNickName());
                 videoRankingResp.setVideoId(scriptRankBean.getVideoId() + "");
                 videoRankingResp.setVideoPlayerId(scriptRankBean.getVideoPlayerId());
                 videoRankingResp.setVideoUserId(scriptRankBean.getVideoUserId());
