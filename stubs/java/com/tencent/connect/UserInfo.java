@@ -29,7 +29,7 @@ public class UserInfo {
             @Override
             public void run() {
                 if (!token.isSessionValid()) {
-                    listener.onError(new UiError(-1, "token invalid", null));
+                    listener.onError(new UiError("token invalid"));
                     return;
                 }
                 JSONObject answer = new JSONObject();

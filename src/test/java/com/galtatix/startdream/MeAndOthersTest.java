@@ -350,15 +350,16 @@ public class MeAndOthersTest extends AppTest {
         click(profile, R.id.iv_start);
         assertEquals(star + "", next(ChatActivity.class).getIntent().getStringExtra(ChatActivity.TARGET_ID));
 
-        // star road: the roles auditioned for, newest first; the timeline line shows below the first
+        // star road: the roles auditioned for, newest first; the newest row carries the circle and line
         click(profile, R.id.iv_add);
         waitUntil(() -> latestDialog() instanceof BtmSheetDialog && latestDialog().isShowing());
         RecyclerView road = latestDialog().findViewById(R.id.rv_data);
         waitUntil(() -> road.getChildCount() == 2);
         assertEquals("竞演剧目：《长安夜话》", text(road.getChildAt(0), R.id.tv_video_title));
         assertEquals("竞演角色：狄捕头", text(road.getChildAt(0), R.id.tv_video_des));
-        assertEquals(View.GONE, road.getChildAt(0).findViewById(R.id.line1).getVisibility());
-        assertEquals(View.VISIBLE, road.getChildAt(1).findViewById(R.id.line1).getVisibility());
+        assertEquals(View.VISIBLE, road.getChildAt(0).findViewById(R.id.empty_circle).getVisibility());
+        assertEquals(View.VISIBLE, road.getChildAt(0).findViewById(R.id.line1).getVisibility());
+        assertEquals(View.GONE, road.getChildAt(1).findViewById(R.id.line1).getVisibility());
         latestDialog().dismiss();
 
         // recommended users: whom I do not follow yet

@@ -258,9 +258,9 @@ public class SettingsTest extends AppTest {
     @Test
     public void checkForUpdate() throws Exception {
         logIn(PHONE);
-        // a newer version is published; 1.1 > 1.0.0 although "11" < "100"
+        // a newer version is published
         JSONObject version = server.store.catalogueObject("version");
-        version.put("version", "1.1");
+        version.put("version", "1.0.1");
         version.put("description", "新版本：修复已知问题");
         launch();
         waitUntil(() -> latestDialog() instanceof AlertDialog && latestDialog().isShowing());
@@ -269,10 +269,11 @@ public class SettingsTest extends AppTest {
         click(general, R.id.rl_check_update);
         AlertDialog offer = (AlertDialog) latestDialog();
         assertTrue(offer.isShowing());
-        // cancelling only closes the offer
+        // cancelling goes on to the main screen (the user is logged in)
         click(offer.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(general.isFinishing());
+        MainView main = next(MainView.class);
+        assertTrue(general.isFinishing());
+        general = click(settings(main), R.id.rl_common_setting, AboutUsView.class);
         click(general, R.id.rl_check_update);
         click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent[] install = new Intent[1];

@@ -28,8 +28,8 @@ public class BtmSheetAdapter extends BaseQuickAdapter<BtmSheetResp, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, BtmSheetResp item) {
         int position = helper.getLayoutPosition();
-        helper.setGone(R.id.empty_circle, position != 0);
-        helper.setGone(com.sj.emoji.R.id.line1, position != 0);
+        helper.setGone(R.id.empty_circle, position == 0);
+        helper.setGone(com.sj.emoji.R.id.line1, position == 0);
         TextView tvMonth = helper.getView(R.id.tv_month);
         TextView tvYear = helper.getView(R.id.tv_year);
         TextView tvVideoTitle = helper.getView(R.id.tv_video_title);

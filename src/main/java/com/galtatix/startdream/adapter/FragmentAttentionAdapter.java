@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Raw-typed adapter whose item class depends on mType: 4 is AttentionFansBean, 5 is
+ * Raw-typed adapter whose item class depends on mType: 4 is AttentionBean, 5 is
  * SupportListBean, 6 is CommentMeBean, and 0–2 are VideoRecordsResp. The type must match the data
  * before binding, or the cast throws ClassCastException.
  */

@@ -303,8 +303,8 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
                 JSONObject object = JSON.parseObject(bean.getData());
                 int status = object.getIntValue("supportStatus");
                 int praiseNum = object.getIntValue("supportNum");
-                // Same rule as the reply case: the carried index must still point at the row whose
-                // like was toggled.
+                // The carried index is the comment row whose like was toggled; a reply's like
+                // carries -1 and updates the tapped reply.
                 int position = Integer.parseInt(bean.getCarry().toString());
                 if (position < 0) {
                     mPraiseReply.setZanNum(praiseNum);

@@ -42,7 +42,7 @@ public class FanAndPraiseFragment extends BaseFragment implements ICommonEvent {
     @BindView(com.example.http_lib.R.id.tv_title)
     TextView tvTitle;
     /**
-     * Typed as Object because it holds AttentionFansBean, SupportListBean or CommentMeBean rows
+     * Typed as Object because it holds AttentionBean, SupportListBean or CommentMeBean rows
      * depending on the tag.
      */
     List<Object> mMessageListBeans = new ArrayList<>();
@@ -163,7 +163,7 @@ public class FanAndPraiseFragment extends BaseFragment implements ICommonEvent {
             if (cls == AddAttentionRequestBean.class) {
                 JSONObject jsonObject = JSON.parseObject(responseBean.getData());
                 // The carry is the position given to addAttention. The row at that index is cast
-                // to AttentionFansBean, so it must hold that type.
+                // to AttentionBean, so it must hold that type.
                 int carry = Integer.parseInt(responseBean.getCarry().toString());
                 int concernStatus = jsonObject.getInteger("concernStatus");
                 AttentionBean attentionFansBean = (AttentionBean) mAttentionAdapter.getData().get(carry);

@@ -24,6 +24,7 @@ import com.galtatix.module_lib.utils.CommonUtils;
 import com.galtatix.module_lib.utils.InstallUtil;
 import com.galtatix.module_lib.utils.ToastUtil;
 import com.galtatix.startdream.dialog.ProcessDialog;
+import com.galtatix.startdream.presenter.JCLoginPress;
 
 public class AboutUsView extends BaseView {
 
@@ -52,7 +53,9 @@ public class AboutUsView extends BaseView {
                     ToastUtil.showShortToast("获取版本失败");
                     return;
                 }
-                if (mVersionBean.isNeedUpdate(CommonUtils.getVersionName(getCtx()))) {
+                int netVersion = Integer.parseInt(mVersionBean.getVersion().replace(".", ""));
+                int localVersion = Integer.parseInt(CommonUtils.getVersionName(getCtx()).replace(".", ""));
+                if (netVersion > localVersion) {
                     showDialog(mVersionBean.getDescription());
                 }else {
                     ToastUtil.showShortToast("当前已是最新版本");
@@ -108,7 +111,7 @@ public class AboutUsView extends BaseView {
                     @Override
                     public void run() {
 
-                        mProcessDialog.setMessage((int) (progress * 100) + "%");
+                        mProcessDialog.setMessage(progress*100+"");
                     }
                 });
             }
@@ -138,6 +141,12 @@ public class AboutUsView extends BaseView {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
+                if (UserCacheHelper.isLogin()){
+                    JCLoginPress.JMessageLogin();
+                    skipActivityByFinish(MainView.class);
+                }else {
+                    skipActivityByFinish(LoginView.class);
+                }
             }
         });
         AlertDialog alertDialog = builder.create();

@@ -10,7 +10,7 @@ import java.util.Collections;
  */
 public class PLShortVideoTrimmer {
     public enum TRIM_MODE {
-        FAST, ACCURATE
+        FAST
     }
 
     private final String src;
