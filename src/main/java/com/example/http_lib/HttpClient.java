@@ -108,6 +108,21 @@ public final class HttpClient {
         return response;
     }
 
+    /**
+     * With the api.host setting, a link goes to that host (a bare path is taken relative to it).
+     */
+    public static String resolve(String url) {
+        String host = System.getProperty(HOST_PROPERTY);
+        if (host == null || host.isEmpty()) {
+            return url;
+        }
+        if (url.startsWith("/")) {
+            return host + url;
+        }
+        URI uri = URI.create(url);
+        return host + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
+    }
+
     private static String host(String baseUrl) {
         String host = System.getProperty(HOST_PROPERTY);
         if (host == null || host.isEmpty()) {

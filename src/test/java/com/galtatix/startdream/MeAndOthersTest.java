@@ -21,6 +21,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -268,6 +269,12 @@ public class MeAndOthersTest extends AppTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         waitUntil(() -> server.store.uploads.size() == 1 && me.getString("userHeadPortrait").endsWith(server.store.uploads.keySet().iterator().next()));
+        // the my tab, shown again, fetches the uploaded avatar from this machine's server
+        tick(main, R.id.radio_home);
+        tick(main, R.id.radio_my);
+        ImageView head = my.findViewById(R.id.head_img);
+        waitUntil(() -> head.getDrawable() != null
+                && shadowOf(head.getDrawable()).getCreatedFromResId() != com.example.http_lib.R.mipmap.icon_circle);
 
         // cover: picked from the album, then uploaded
         click(info, R.id.iv_bg);

@@ -31,7 +31,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public class VideoEditUtils {
                 HttpURLConnection connection = null;
                 try {
                     file.getParentFile().mkdirs();
-                    connection = (HttpURLConnection) new URL(resolve(url)).openConnection();
+                    connection = (HttpURLConnection) new URL(HttpClient.resolve(url)).openConnection();
                     connection.setConnectTimeout(15000);
                     connection.setReadTimeout(15000);
                     if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -116,21 +115,6 @@ public class VideoEditUtils {
                 }
             }
         }).start();
-    }
-
-    /**
-     * With the api.host setting, a link goes to that host (a bare path is taken relative to it).
-     */
-    private static String resolve(String url) {
-        String host = System.getProperty(HttpClient.HOST_PROPERTY);
-        if (host == null || host.isEmpty()) {
-            return url;
-        }
-        if (url.startsWith("/")) {
-            return host + url;
-        }
-        URI uri = URI.create(url);
-        return host + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
     }
 
     /**

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.example.http_lib.HttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,6 +139,10 @@ public final class CommonGlideUtils {
     }
 
     private static void load(Context context, Object model, ImageView imageView, RequestOptions options) {
+        // a link's host follows the api.host setting, as downloads do
+        if (model instanceof String && ((String) model).matches("(?i)https?://.*")) {
+            model = HttpClient.resolve((String) model);
+        }
         Glide.with(context).load(model).apply(options).into(imageView);
     }
 
