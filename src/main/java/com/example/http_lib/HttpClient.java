@@ -68,7 +68,7 @@ public final class HttpClient {
         RequestrAnnotation annotation = bean.getClass().getAnnotation(RequestrAnnotation.class);
         try {
             String params = formParams(bean);
-            String url = host(annotation.baseUrl()) + annotation.path();
+            String url = resolve(annotation.baseUrl()) + annotation.path();
             boolean post = annotation.method() == RequestMethodEnum.POST;
             if (!post && params.length() > 0) {
                 url += "?" + params;
@@ -121,15 +121,6 @@ public final class HttpClient {
         }
         URI uri = URI.create(url);
         return host + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
-    }
-
-    private static String host(String baseUrl) {
-        String host = System.getProperty(HOST_PROPERTY);
-        if (host == null || host.isEmpty()) {
-            return baseUrl;
-        }
-        String path = URI.create(baseUrl).getRawPath();
-        return host + (path == null ? "" : path);
     }
 
     /**
