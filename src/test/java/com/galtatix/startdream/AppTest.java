@@ -24,8 +24,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.chenmi.hz.stardream.R;
 import com.example.http_lib.HttpClient;
 import com.example.http_lib.bean.LoginBean;
+import com.example.http_lib.bean.PraiseRequestBean;
 import com.example.http_lib.bean.RegisterBean;
 import com.example.http_lib.bean.SendCodeBean;
+import com.example.http_lib.bean.SendGiftRequestBean;
 import com.example.http_lib.response.UserInfoBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.galtatix.module_lib.base.BaseBean;
@@ -249,6 +251,26 @@ public abstract class AppTest {
         } finally {
             UserCacheHelper.saveUserInfo(mine == null ? null : JSON.toJSONString(mine));
         }
+    }
+
+    /** The user likes the video, as its like button sends it. */
+    protected void like(String phone, long videoId) {
+        PraiseRequestBean bean = new PraiseRequestBean();
+        bean.supportType = "1";
+        bean.supportTargetId = videoId + "";
+        bean.type = "1";
+        assertEquals(200, callAs(phone, bean).getCode());
+    }
+
+    /** The user's free vote (or a gift, freeType 0) for a role audition, as the leaderboard sends it. */
+    protected ResponseBean vote(String phone, long videoId, long giftId, int num, int freeType) {
+        SendGiftRequestBean bean = new SendGiftRequestBean();
+        bean.setRecordsReceivingUid(server.store.social.video(videoId).getLongValue("videoUserId"));
+        bean.setRecordsPlaerId(videoId);
+        bean.setRecordsGiftId(giftId);
+        bean.setNum(num);
+        bean.freeType = freeType;
+        return callAs(phone, bean);
     }
 
     /** Sends a request bean through the app's HttpClient and waits for its answer. */

@@ -16,8 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.chenmi.hz.stardream.R;
 import com.example.http_lib.bean.AddAttentionRequestBean;
 import com.example.http_lib.bean.AddBlackListRequestBean;
-import com.example.http_lib.bean.PraiseRequestBean;
-import com.example.http_lib.bean.SendGiftRequestBean;
 import com.example.http_lib.bean.UserInfoRequestBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
 import com.galtatix.startdream.dialog.AttentionDialog;
@@ -33,13 +31,7 @@ public class HomeFeedTest extends SocialTest {
     /** The user sends the audition a 小星星, paid from 星币 credited first. */
     private void gift(String phone, long videoId) {
         server.store.credit(id(phone), "accountXingbi", 1);
-        SendGiftRequestBean bean = new SendGiftRequestBean();
-        bean.setRecordsReceivingUid(userId(AUTHOR));
-        bean.setRecordsPlaerId(videoId);
-        bean.setRecordsGiftId(1L);
-        bean.setNum(1);
-        bean.freeType = 0;
-        assertEquals(200, callAs(phone, bean).getCode());
+        assertEquals(200, vote(phone, videoId, 1, 1, 0).getCode());
     }
 
     @Test
@@ -50,11 +42,7 @@ public class HomeFeedTest extends SocialTest {
         gift(FRIEND, sunset);
         gift(OTHER, sunset);
         gift(FRIEND, sunset);
-        PraiseRequestBean like = new PraiseRequestBean();
-        like.supportType = "1";
-        like.supportTargetId = sunset + "";
-        like.type = "1";
-        callAs(FRIEND, like);
+        like(FRIEND, sunset);
         MainView main = logIn(ME);
         waitUntil(() -> "日落".equals(textOf(R.id.tv_video_content)));
         assertEquals("1", textOf(R.id.tv_likeNum));
@@ -123,11 +111,7 @@ public class HomeFeedTest extends SocialTest {
         publish(AUTHOR, "日落");
         follow(ME, AUTHOR, 1);
         follow(AUTHOR, FRIEND, 1);
-        PraiseRequestBean like = new PraiseRequestBean();
-        like.supportType = "1";
-        like.supportTargetId = sea + "";
-        like.type = "1";
-        callAs(ME, like);
+        like(ME, sea);
         UserInfoRequestBean profile = new UserInfoRequestBean();
         profile.concernUserid = (int) userId(AUTHOR);
         JSONObject author = JSON.parseObject(callAs(ME, profile).getData());

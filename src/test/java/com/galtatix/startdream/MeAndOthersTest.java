@@ -38,7 +38,6 @@ import com.example.http_lib.bean.AddBlackListRequestBean;
 import com.example.http_lib.bean.AddInformRequestBean;
 import com.example.http_lib.bean.CompleteUserInfoRequestBean;
 import com.example.http_lib.bean.InviteAddressBookUserBean;
-import com.example.http_lib.bean.PraiseRequestBean;
 import com.example.http_lib.bean.SupportRequestBean;
 import com.example.http_lib.bean.UpdateViewLikeTypeBean;
 import com.example.http_lib.bean.VideoPublishRequestBean;
@@ -96,14 +95,6 @@ public class MeAndOthersTest extends AppTest {
         assertEquals(200, call(bean).getCode());
     }
 
-    private void like(long videoId) {
-        PraiseRequestBean bean = new PraiseRequestBean();
-        bean.supportType = "1";
-        bean.supportTargetId = videoId + "";
-        bean.type = "1";
-        assertEquals(200, call(bean).getCode());
-    }
-
     /** Ends the call() session; logIn then runs the app from its launcher. */
     private MainView myTab(String phone) throws Exception {
         UserCacheHelper.clearUserInfo();
@@ -153,10 +144,10 @@ public class MeAndOthersTest extends AppTest {
         long me = signIn(ME);
         long first = publish("first", null);
         long second = publish("second", null);
-        like(role);
+        like(ME, role);
         signIn(STAR);
-        like(role);
-        like(first);
+        like(STAR, role);
+        like(STAR, first);
         follow(me);
 
         View my = my(myTab(ME));
@@ -327,7 +318,7 @@ public class MeAndOthersTest extends AppTest {
         long second = publish("second", 21L);
         long me = signIn(ME);
         follow(star);
-        like(second);
+        like(ME, second);
         long other = register("13800004444", null);
         signIn(STAR);
         follow(me);
@@ -550,7 +541,7 @@ public class MeAndOthersTest extends AppTest {
     @Test
     public void profileRules() {
         long star = signIn(STAR);
-        like(publish("first", null));
+        like(STAR, publish("first", null));
         UpdateViewLikeTypeBean hide = new UpdateViewLikeTypeBean();
         hide.viewLikeType = 1;
         assertEquals(200, call(hide).getCode());

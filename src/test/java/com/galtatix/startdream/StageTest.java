@@ -13,8 +13,6 @@ import com.alibaba.fastjson.JSON;
 import com.base.scanlistlibrary.scanlist.ScanVideoPlayView;
 import com.chenmi.hz.stardream.R;
 import com.example.http_lib.bean.AddAttentionRequestBean;
-import com.example.http_lib.bean.PraiseRequestBean;
-import com.example.http_lib.bean.SendGiftRequestBean;
 import com.example.http_lib.bean.VideoPublishRequestBean;
 import com.galtatix.module_lib.base.http.ResponseBean;
 import com.google.android.material.tabs.TabLayout;
@@ -48,25 +46,6 @@ public abstract class StageTest extends AppTest {
         ResponseBean answer = callAs(phone, bean);
         assertEquals(answer.getMsg(), 200, answer.getCode());
         return JSON.parseObject(answer.getData()).getLongValue("videoId");
-    }
-
-    protected void like(String phone, long videoId) {
-        PraiseRequestBean bean = new PraiseRequestBean();
-        bean.supportType = "1";
-        bean.supportTargetId = videoId + "";
-        bean.type = "1";
-        assertEquals(200, callAs(phone, bean).getCode());
-    }
-
-    /** The user's free vote (or a gift, freeType 0) for a role audition, as the leaderboard sends it. */
-    protected ResponseBean vote(String phone, long videoId, long giftId, int num, int freeType) {
-        SendGiftRequestBean bean = new SendGiftRequestBean();
-        bean.setRecordsReceivingUid(server.store.social.video(videoId).getLongValue("videoUserId"));
-        bean.setRecordsPlaerId(videoId);
-        bean.setRecordsGiftId(giftId);
-        bean.setNum(num);
-        bean.freeType = freeType;
-        return callAs(phone, bean);
     }
 
     protected void follow(String phone, String other) {

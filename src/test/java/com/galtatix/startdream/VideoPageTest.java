@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.chenmi.hz.stardream.R;
-import com.example.http_lib.bean.PraiseRequestBean;
 import com.example.http_lib.bean.VideoFullRequestBean;
 import com.example.http_lib.bean.VideoRecordsBean;
 import com.example.http_lib.response.VideoRankingResp;
@@ -45,13 +44,8 @@ public class VideoPageTest extends SocialTest {
         long sea = publish(AUTHOR, "海边", 11L);
         // an audition with more likes ranks first
         long sunset = publish(FRIEND, "日落", 12L);
-        for (String phone : new String[]{FRIEND, AUTHOR}) {
-            PraiseRequestBean like = new PraiseRequestBean();
-            like.supportType = "1";
-            like.supportTargetId = sunset + "";
-            like.type = "1";
-            callAs(phone, like);
-        }
+        like(FRIEND, sunset);
+        like(AUTHOR, sunset);
         MainView main = logIn(ME);
         // a mistyped id: the page says so and closes
         VideoPlayView wrong = open(main, sea + 100, false);
