@@ -81,17 +81,25 @@ public final class HttpClient {
             if (user != null && user.getKey() != null) {
                 connection.setRequestProperty("key", user.getKey());
             }
-            if (post) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-                OutputStream out = connection.getOutputStream();
-                out.write(params.getBytes("UTF-8"));
-                out.close();
+            int status;
+            String body;
+            try {
+                if (post) {
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+                    OutputStream out = connection.getOutputStream();
+                    try {
+                        out.write(params.getBytes("UTF-8"));
+                    } finally {
+                        out.close();
+                    }
+                }
+                status = connection.getResponseCode();
+                InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+                body = in == null ? "" : read(in);
+            } finally {
+                connection.disconnect();
             }
-            int status = connection.getResponseCode();
-            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-            String body = in == null ? "" : read(in);
-            connection.disconnect();
             JSONObject json = JSON.parseObject(body);
             if (json == null) {
                 response.setCode(status);
