@@ -3,6 +3,7 @@ package com.example.http_lib.response;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -158,8 +159,17 @@ public class OtherUserInfoBean  implements Serializable {
     }
 
     public int getUserAge() {
-        // Date.getYear() counts from 1900
-        return 2019 - (new Date(userBirthday).getYear() + 1900);
+        // Whole years between the birthday and today
+        Calendar now = Calendar.getInstance();
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(new Date(userBirthday));
+        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+            age--;
+        }
+        return age;
     }
 
     public void setUserBirthday(long userBirthday) {
