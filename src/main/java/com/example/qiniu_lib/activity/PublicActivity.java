@@ -310,14 +310,19 @@ public class PublicActivity extends AppCompatActivity implements View.OnClickLis
             intent.putExtra("COVER_PATH", mCoverPath);
             startActivityForResult(intent, requestCode_edit);
         } else if (id == R.id.btn_public) {
-            // Publishing requires a description and a cover path. The video path and token are not
-            // checked here.
+            // Publishing requires a description and a cover path. The video path is not checked
+            // here. A missing token is requested again and publishing waits for the next tap.
             if (TextUtils.isEmpty(et_input.getText().toString())) {
                 ToastUtil.showShortToast("请先输入视频描述");
                 return;
             }
             if (TextUtils.isEmpty(mCoverPath)) {
                 ToastUtil.showShortToast("请先选择视频封面");
+                return;
+            }
+            if (TextUtils.isEmpty(mToken)) {
+                getUploadToken();
+                ToastUtil.showShortToast("上传凭证获取中，请稍后重试");
                 return;
             }
             upLoadImage();
