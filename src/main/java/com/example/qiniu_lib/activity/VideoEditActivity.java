@@ -51,6 +51,8 @@ public class VideoEditActivity extends Activity implements VideoEditView.IVideoE
     private PLShortVideoUploader mVideoUploadManager;
     private String mCoverPath;
     private String TAG = "VideoEditActivity";
+    private volatile boolean mCoverUploading;
+    private volatile String mPendingVideoPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +106,26 @@ public class VideoEditActivity extends Activity implements VideoEditView.IVideoE
             @Override
             public void failed(ResponseBean responseBean) {
                 Log.d(TAG, "failed" + responseBean.toString());
+                VideoEditActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.s(VideoEditActivity.this, "获取上传凭证失败");
+                    }
+                });
+            }
+        });
+    }
+
+    private void startPendingVideo() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mCoverUploading = false;
+                String path = mPendingVideoPath;
+                mPendingVideoPath = null;
+                if (path != null) {
+                    upLoadVideo(path);
+                }
             }
         });
     }
@@ -116,6 +138,7 @@ public class VideoEditActivity extends Activity implements VideoEditView.IVideoE
         if (TextUtils.isEmpty(mCoverPath)) {
             return;
         }
+        mCoverUploading = true;
         mVideoUploadManager.startUpload(mCoverPath, mToken);
 
         mVideoUploadManager.setUploadResultListener(new PLUploadResultListener() {
@@ -123,6 +146,7 @@ public class VideoEditActivity extends Activity implements VideoEditView.IVideoE
             @Override
             public void onUploadVideoFailed(int i, String s) {
                 Log.d(TAG, "onUploadVideoFailed--"+"i="+i+";s="+s);
+                startPendingVideo();
             }
 
             @Override
@@ -135,6 +159,7 @@ public class VideoEditActivity extends Activity implements VideoEditView.IVideoE
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                startPendingVideo();
             }
         });
     }
@@ -143,6 +168,14 @@ public class VideoEditActivity extends Activity implements VideoEditView.IVideoE
      * 上传视频
      */
     private void upLoadVideo(String videoPath) {
+        if (TextUtils.isEmpty(mToken)) {
+            ToastUtils.s(VideoEditActivity.this, "上传凭证未获取，无法上传视频");
+            return;
+        }
+        if (mCoverUploading) {
+            mPendingVideoPath = videoPath;
+            return;
+        }
         mVideoUploadManager.startUpload(videoPath, mToken);
 
         mVideoUploadManager.setUploadResultListener(new PLUploadResultListener() {
