@@ -80,6 +80,12 @@ public class VideoPlayActivity extends Activity implements PLOnPreparedListener,
         Log.d(TAG, "onResume="+mPLVideoView.getPlayerState());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPLVideoView.stopPlayback();
+    }
+
 
     @Override
     public void onPrepared(int i) {
