@@ -16,6 +16,7 @@ import com.example.qiniu_lib.R;
 import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Horizontal list of built-in filters. Item 0 is the unfiltered option and shows a bundled icon
@@ -57,14 +58,13 @@ public class FilterAdapter extends RecyclerView.Adapter
 			{
 				viewHolder.name.setText("原画");
 				viewHolder.name.setTextColor(mContext.getResources().getColor(R.color.text1));
-				Bitmap bitmap = (Bitmap) BitmapFactory
-						.decodeStream(mContext.getAssets().open("filters/none.png"));
+				Bitmap bitmap = decodeAsset("filters/none.png");
 				viewHolder.icon.setImageBitmap(bitmap);
 			}else {
-				Bitmap bitmap = (Bitmap) BitmapFactory
-						.decodeStream(mContext.getAssets().open(filter.getAssetFilePath()));
+				Bitmap bitmap = decodeAsset(filter.getAssetFilePath());
 				viewHolder.icon.setImageBitmap(bitmap);
 				viewHolder.name.setText(filter.getName());
+				viewHolder.name.setTextColor(mContext.getResources().getColor(R.color.color_FF474781));
 			}
 
 			// Before the first click mChoosePosition is -1, and only item 0 gets the highlight
@@ -97,6 +97,18 @@ public class FilterAdapter extends RecyclerView.Adapter
 			// If an icon asset cannot be opened, the rest of this bind is skipped for the row,
 			// including the highlight and the click listener.
 			e.printStackTrace();
+		}
+	}
+
+	private Bitmap decodeAsset(String path) throws IOException
+	{
+		InputStream in = mContext.getAssets().open(path);
+		try
+		{
+			return BitmapFactory.decodeStream(in);
+		} finally
+		{
+			in.close();
 		}
 	}
 
