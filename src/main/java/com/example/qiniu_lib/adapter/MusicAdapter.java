@@ -48,6 +48,7 @@ public class MusicAdapter extends RecyclerView.Adapter {
             viewHolder.name.setTextColor(mContext.getResources().getColor(R.color.text1));
         } else {
             viewHolder.name.setText(musicBean.getName());
+            viewHolder.name.setTextColor(mContext.getResources().getColor(R.color.color_FF474781));
         }
         // Before any tap mChoosePosition is -1, so only item 0 carries the highlight color.
         if (mChoosePosition != -1) {
