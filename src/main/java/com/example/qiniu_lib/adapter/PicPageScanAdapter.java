@@ -85,10 +85,12 @@ public class PicPageScanAdapter extends ScanBaseRecyclerViewAdapter<VideoListBea
         // string resource id.
         tvLikeNum.setText("" + videoListBean.getSupportNum());
         tvComment.setText("" + videoListBean.getCommentNum());
-        // For the user's own video this visibility is left untouched. The button keeps the layout
-        // default, or whatever state the recycled holder had from its previous item.
+        // For the user's own video the button is hidden, so recycled holders do not keep the
+        // state from their previous item.
         if (UserCacheHelper.getUserId() != videoListBean.getUserId()) {
             ivAddAttention.setVisibility(videoListBean.getConcernStatus() == 0 ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            ivAddAttention.setVisibility(View.INVISIBLE);
         }
         tvGiftNum.setText("" + videoListBean.getGiftNum());
         CommonGlideUtils.showCirclePhoto(mContext, videoListBean.getUserHeadPortrait(), ivHead, R.mipmap.icon_circle);
