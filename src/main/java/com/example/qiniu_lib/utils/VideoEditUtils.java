@@ -89,20 +89,19 @@ public class VideoEditUtils {
                         return;
                     }
                     long total = connection.getContentLength();
-                    InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(file);
-                    byte[] buffer = new byte[8192];
-                    long done = 0;
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
-                        done += len;
-                        if (total > 0) {
-                            listener.onProgress((float) done / total);
+                    try (InputStream in = connection.getInputStream();
+                         OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        long done = 0;
+                        int len;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                            done += len;
+                            if (total > 0) {
+                                listener.onProgress((float) done / total);
+                            }
                         }
                     }
-                    out.close();
-                    in.close();
                     listener.onComplete();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -194,15 +193,17 @@ public class VideoEditUtils {
                 if (out.exists()) {
                     continue;
                 }
-                InputStream in = assets.open(MV_ASSET_DIR + "/" + name);
-                OutputStream os = new FileOutputStream(out);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    os.write(buffer, 0, len);
+                try (InputStream in = assets.open(MV_ASSET_DIR + "/" + name);
+                     OutputStream os = new FileOutputStream(out)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        os.write(buffer, 0, len);
+                    }
+                } catch (IOException e) {
+                    out.delete();
+                    throw e;
                 }
-                os.close();
-                in.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
