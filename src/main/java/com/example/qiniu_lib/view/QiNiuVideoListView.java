@@ -88,6 +88,8 @@ public class QiNiuVideoListView<A> extends FrameLayout {
             // show the spinner.
             if (refreshView != null && !refreshView.isRefreshing() && onRefreshDataListener != null) {
 
+                isLoadingData = true;
+                currentLoadingStatus = loadingStatusRefresh;
                 startLoading(false);
                 onRefreshDataListener.onRefresh();
             }
