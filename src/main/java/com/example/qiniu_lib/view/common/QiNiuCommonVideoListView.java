@@ -246,7 +246,7 @@ public class QiNiuCommonVideoListView<A> extends FrameLayout {
                 // further calls until addMoreData or refreshData clears it, and isEnd blocks them
                 // after a short page.
                 if (lastPositionIndex == itemCount - 1) {
-                    if (!isLoadingData && !isEnd) {
+                    if (!isLoadingData && !isEnd && mIsLoadMoreEnable && onRefreshDataListener != null) {
                         isLoadingData = true;
                         loadMore();
                     }
