@@ -3,6 +3,7 @@ package com.galtatix.module_lib.manager;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -20,6 +21,12 @@ public class ActivityManager {
     }
 
     public void addView(Activity activity) {
+        for (Iterator<Activity> it = mViews.iterator(); it.hasNext(); ) {
+            Activity old = it.next();
+            if (old.isFinishing() || old.isDestroyed()) {
+                it.remove();
+            }
+        }
         mViews.add(activity);
     }
 
