@@ -1,9 +1,11 @@
 package com.galtatix.module_lib.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -17,6 +19,40 @@ public class BlurrUtils {
     private static final BlurrUtils INSTANCE = new BlurrUtils();
     private ImageView mBlurView;
     private Activity mActivity;
+    private final Application.ActivityLifecycleCallbacks mLifecycle = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == mActivity) {
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                mBlurView = null;
+                mActivity = null;
+            }
+        }
+    };
 
     private BlurrUtils() {
     }
@@ -31,6 +67,8 @@ public class BlurrUtils {
     public void initView(ImageView blurView, Activity activity) {
         mBlurView = blurView;
         mActivity = activity;
+        activity.getApplication().unregisterActivityLifecycleCallbacks(mLifecycle);
+        activity.getApplication().registerActivityLifecycleCallbacks(mLifecycle);
     }
 
     /**
