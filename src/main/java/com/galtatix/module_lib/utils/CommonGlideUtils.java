@@ -119,6 +119,17 @@ public final class CommonGlideUtils {
             Log.w(TAG, "not an image: " + path);
             return null;
         }
+        int bitmapSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (bitmapSide > COMPRESS_MAX_SIDE) {
+            float scale = (float) COMPRESS_MAX_SIDE / bitmapSide;
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(outFile);
