@@ -67,7 +67,8 @@ public class AdapterHelper {
         // is unboxed here, so it must not be null.
         if (connectType == 1) {
             baseQuickAdapter.getData().clear();
-            baseQuickAdapter.addData(list);
+            baseQuickAdapter.getData().addAll(list);
+            baseQuickAdapter.notifyDataSetChanged();
         } else {
             baseQuickAdapter.addData(list);
         }
