@@ -50,7 +50,10 @@ public class AttentionListAdapter extends BaseQuickAdapter<AttentionBean, BaseVi
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                remove(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position >= 0) {
+                    remove(position);
+                }
             }
         });
         // The position is read at click time, so it reflects any rows removed since the bind.
