@@ -46,6 +46,8 @@ public class CheckInAdapter extends BaseQuickAdapter<SignUpBean.DayCheckBean, Ba
         // Cleared first because rows are recycled, and only the branches below set it back to
         // true.
         tvIntegral.setSelected(false);
+        // The check mark of a type 1 or 2 day is cleared for the same reason.
+        tvIntegral.setBackgroundResource(0);
         // With no sign-up data yet, only the first day is highlighted.
         if (mSignUpBean == null) {
             if (position == 0) {
