@@ -90,9 +90,9 @@ public class FragmentMessageAdapter extends ScanBaseRecyclerViewAdapter<Conversa
                 if (mOnItemClick != null) {
                     mOnItemClick.onItemLongClick(position, messageBean);
                 }
-                // Returning false leaves the long press unconsumed, so Android also runs the click
+                // Returning true consumes the long press, so Android does not also run the click
                 // listener when the finger lifts.
-                return false;
+                return true;
             }
         });
     }
