@@ -41,9 +41,19 @@ public class FragmentOperaRoleAdapter extends ScanBaseRecyclerViewAdapter<Script
     @Override
     protected void onBindData(ScanRecyclerViewHolder holder, final ScriptRoleBean.ListBean listBean,
                               final int position) {
-        // Rows with neither a role name nor a role id get no binding at all, not even click
-        // listeners.
+        // Rows with neither a role name nor a role id show no data and get no click listeners.
         if (listBean == null || (TextUtils.isEmpty(listBean.getRoleName()) && listBean.getRoleId() == null)) {
+            ((ImageView) holder.getView(R.id.iv_role_photo)).setImageDrawable(null);
+            ((TextView) holder.getView(R.id.tv_role_name)).setText("");
+            ((TextView) holder.getView(R.id.tv_role_introduce)).setText("");
+            ((TextView) holder.getView(R.id.tv_role_type)).setText("");
+            ((TextView) holder.getView(R.id.tv_role_sex)).setText("");
+            ((TextView) holder.getView(R.id.tv_role_location)).setText("");
+            ((TextView) holder.getView(R.id.tv_collect)).setText("");
+            ((TextView) holder.getView(R.id.tv_apply)).setText("");
+            ((View) holder.getView(R.id.root_view)).setOnClickListener(null);
+            ((View) holder.getView(R.id.tv_collect)).setOnClickListener(null);
+            ((View) holder.getView(R.id.tv_apply)).setOnClickListener(null);
             return;
         }
         if (listBean.getIsApply() == 1) {
@@ -89,6 +99,8 @@ public class FragmentOperaRoleAdapter extends ScanBaseRecyclerViewAdapter<Script
         tvApply.setText(text);
         if (isApply == -1) {
             tvApply.setVisibility(View.GONE);
+        } else {
+            tvApply.setVisibility(View.VISIBLE);
         }
         // collectionRecord 0 means not collected; any other value counts as collected.
         tvCollect.setText(listBean.getCollectionRecord() == 0 ? "收藏" : "已收藏");
