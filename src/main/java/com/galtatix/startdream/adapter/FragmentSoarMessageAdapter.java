@@ -54,7 +54,7 @@ public class FragmentSoarMessageAdapter extends ScanBaseRecyclerViewAdapter<Soar
     private Context mContext;
     /**
      * Created on the first bind of a type-1 row and kept for the adapter's lifetime; later binds
-     * only replace its data.
+     * replace its data and attach it to the bound holder's list if not attached yet.
      */
     private ScrollAdapter scrollAdapter;
 
@@ -112,6 +112,10 @@ public class FragmentSoarMessageAdapter extends ScanBaseRecyclerViewAdapter<Soar
                 holder.recyclerView.setAdapter(scrollAdapter);
             } else {
                 scrollAdapter.setNewData(item.getScriptListRespHor());
+                if (holder.recyclerView.getAdapter() != scrollAdapter) {
+                    holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                    holder.recyclerView.setAdapter(scrollAdapter);
+                }
             }
         } else {
             // Captured for the click listener. It is the position at bind time, not at click time.
