@@ -71,7 +71,7 @@ public class MallListAdapter extends ScanBaseRecyclerViewAdapter<StoreListResp> 
                 @Override
                 public void onPageClick(View view, int position) {
                     List<GoodsListResp> goodsListResp = data.getGoodsListResp();
-                    if (goodsListResp != null && goodsListResp.size() > 0) {
+                    if (goodsListResp != null && position < goodsListResp.size()) {
                         // The banner page index is used directly as the goods index, so the goods
                         // list must line up with the showUrl images.
                         GoodsListResp goodsListResp1 = goodsListResp.get(position);
