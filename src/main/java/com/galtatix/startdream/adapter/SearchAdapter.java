@@ -1,5 +1,7 @@
 package com.galtatix.startdream.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -41,6 +43,22 @@ public class SearchAdapter extends FragmentPagerAdapter {
     @Override
     public BaseFragment getItem(int i) {
         return mBaseFragments[i];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+        mBaseFragments[position] = fragment;
+        if (fragment instanceof SearchCompositeFragment) {
+            mSearchCompositeFragment = (SearchCompositeFragment) fragment;
+        } else if (fragment instanceof SearchOperaFragment) {
+            mSearchOperaFragment = (SearchOperaFragment) fragment;
+        } else if (fragment instanceof SearchVideoListFragment) {
+            mSearchVideoListFragment = (SearchVideoListFragment) fragment;
+        } else if (fragment instanceof SearchUserFragment) {
+            mSearchUserFragment = (SearchUserFragment) fragment;
+        }
+        return fragment;
     }
 
     @Override
