@@ -93,8 +93,13 @@ public class CommentTest extends SocialTest {
         assertEquals("2 条评论", textOf(R.id.tv_title));
         JSONObject mine = server.store.social.commentsOf(video).get(0);
         assertEquals(List.of(userId(FRIEND), userId(AUTHOR)), mine.getJSONArray("ids").toJavaList(Long.class));
+        // a later comment that only names a user mentions nobody
+        input.setText("用户0003说得对");
+        click(shown(R.id.iv_send));
+        waitUntil(() -> rows(LIST) == 3);
+        assertTrue(server.store.social.commentsOf(video).get(0).getJSONArray("ids").isEmpty());
         latestDialog().dismiss();
-        waitUntil(() -> "3".equals(textOf(R.id.tv_comment)));
+        waitUntil(() -> "4".equals(textOf(R.id.tv_comment)));
     }
 
     @Test

@@ -211,7 +211,7 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
 
         @Override
         public void onLoadMore() {
-            // The page is advanced before the request and is not stepped back if the request
+            // The page is advanced before the request and is stepped back if the request
             // fails.
             mCurrentPage++;
             getCommentList();
@@ -258,7 +258,7 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
     @Override
     public void onResponse(boolean isSuccess, Class clz, ResponseBean bean) {
         // Single callback for every presenter request; the request bean class says which one
-        // finished. On failure only the server message is shown and no state is rolled back.
+        // finished. On failure the server message is shown and a failed page load steps the page back.
         if (isSuccess) {
             if (clz == CommentRequestBean.class) {
                 List<CommentListBean> commentListBean = JSON.parseArray(bean.getData(), CommentListBean.class);
@@ -284,13 +284,16 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
                 // The carry is read back as the adapter row index. This assumes the list still
                 // holds that comment at the same position when the reply arrives.
                 int position = Integer.parseInt(bean.getCarry().toString());
-                mCommentListBeans.get(position).setCommentReplyBean(bean1);
-                mAdapter.notifyItemChanged(position);
+                if (position < mCommentListBeans.size()) {
+                    mCommentListBeans.get(position).setCommentReplyBean(bean1);
+                    mAdapter.notifyItemChanged(position);
+                }
             }
             if (clz == AddCommentRequestBean.class) {
                 // Other screens are told to update, then paging restarts at page 1 with the loaded
                 // comments dropped before the refetch.
                 EventBus.getDefault().post(new EventBusBean(EventBusBean.Event_Home_Update_Type));
+                if (callMap != null) callMap.clear();
                 mCurrentPage = 1;
                 mCommentListBeans.clear();
                 getCommentList();
@@ -316,8 +319,10 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
                 ((CommentListBean) mAdapter.getData().get(position)).setIsZan(status);
                 mAdapter.notifyItemChanged(position);
             }
-        } else
+        } else {
+            if (clz == CommentRequestBean.class && mCurrentPage > 1) mCurrentPage--;
             ToastUtil.showShortToast(bean.getMsg());
+        }
     }
 
     /**
@@ -373,7 +378,7 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
             for (Map.Entry<String, String> entry : callMap.entrySet()) {
                 String mapKey = entry.getKey();
                 String mapValue = entry.getValue();
-                if (string.contains(mapKey)) {
+                if (string.contains("@" + mapKey)) {
                     ids.add(mapValue);
                 }
             }
@@ -398,7 +403,7 @@ public class CommentDialog extends BaseDialog implements ICommonEvent {
     public void onMessageEvent(EventBusBean bean) {
         if (bean.type == EventBusBean.Event_Dialog_Call) {
             CommentCallResp resp = JSON.parseObject(bean.content, CommentCallResp.class);
-            // Every mention picked is kept; addComment sends those whose @name is still in the text.
+            // Every mention picked is kept until a comment is sent; addComment sends those whose @name is still in the text.
             if (callMap == null) callMap = new HashMap<>();
             callMap.put(resp.getUserNickName(), String.valueOf(resp.getUserId()));
             setCallName(resp.getUserNickName());
