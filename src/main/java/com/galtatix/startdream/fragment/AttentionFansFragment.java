@@ -44,6 +44,7 @@ public class AttentionFansFragment extends BaseFragment implements ICommonEvent 
     private int mCurrentPage = 1;
     private List<AttentionBean> mAttentionFansBeans = new ArrayList<>();
     private int mFragmentKey;
+    private boolean mReloadFromStart;
 
     @Override
     protected int getLayoutId() {
@@ -85,9 +86,11 @@ public class AttentionFansFragment extends BaseFragment implements ICommonEvent 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Re-fetches each time the fragment becomes visible, with mCurrentPage as it stands, which
-        // can be above 1 after load-more.
+        // Re-fetches from the first page each time the fragment becomes visible, and the reply
+        // replaces the whole list.
         if (!hidden) {
+            mCurrentPage = 1;
+            mReloadFromStart = true;
             request();
         }
     }
@@ -115,9 +118,10 @@ public class AttentionFansFragment extends BaseFragment implements ICommonEvent 
         if (isSuccess) {
             if (cls == AttentionListRequestBean.class) {
                 List<AttentionBean> attentionListBeans = JSON.parseArray(responseBean.getData(), AttentionBean.class);
-                // Loading status 1 replaces the whole list. Any other status appends the page
-                // through addMoreData.
-                if (scanAttention.getCurrentLoadingStatus() == 1) {
+                // Loading status 1 or a reload on show replaces the whole list. Anything else
+                // appends the page through addMoreData.
+                if (mReloadFromStart || scanAttention.getCurrentLoadingStatus() == 1) {
+                    mReloadFromStart = false;
                     mAttentionFansBeans.clear();
                     mAttentionFansBeans.addAll(0, attentionListBeans);
                     scanAttention.refreshVideoList(mAttentionFansBeans);
