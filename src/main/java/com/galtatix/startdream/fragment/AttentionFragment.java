@@ -109,7 +109,7 @@ public class AttentionFragment extends BaseFragment {
         tvFriendList.setVisibility(pos == 0 ? View.GONE : View.VISIBLE);
         // Each child is added once, tagged with its index as a string. After that it is only shown
         // or hidden, so it keeps its state across switches.
-        FragmentTransaction r = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction r = getChildFragmentManager().beginTransaction();
         if (!mHomeFragments[pos].isAdded()) {
             r.add(R.id.attention_fragment, mHomeFragments[pos], pos + "");
         }
