@@ -96,7 +96,7 @@ public class GrassStarFragment extends BaseFragment {
             type = 0;
             if (grassStarAdapter != null) {
                 grassStarAdapter.getData().clear();
-
+                grassStarAdapter.notifyDataSetChanged();
             }
             // Starts the sequential load; each successful response asks for the next type.
             grassStarPress.getGrassList(type, page, count);
@@ -107,6 +107,10 @@ public class GrassStarFragment extends BaseFragment {
     public void onResponse(boolean taskId, Class clazz, ResponseBean object) {
         if (taskId) {
             if (clazz == GrassRequestBean.class) {
+                // Only the response for the type currently awaited continues the chain.
+                if ((Integer) object.getCarry() != type) {
+                    return;
+                }
                 List<GrassStarResp> respList = JSON.parseArray(object.getData(), GrassStarResp.class);
 
                 // One header per response, typed from the response's carry value as an Integer.
