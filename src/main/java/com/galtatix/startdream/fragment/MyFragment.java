@@ -176,7 +176,7 @@ public class MyFragment extends BaseFragment implements ICommonEvent {
         fragments.add(mSelfWorksFragment);
         fragments.add(mSelfDevelopFragment);
         fragments.add(mSelfLikesFragment);
-        commonAdapter = new CommonAdapter(getFragmentManager(), mTitles, fragments);
+        commonAdapter = new CommonAdapter(getChildFragmentManager(), mTitles, fragments);
         viewPager.setAdapter(commonAdapter);
         toolbarTab.setupWithViewPager(viewPager);
         // With three pages, a limit of 2 keeps every page alive, so none is recreated when
