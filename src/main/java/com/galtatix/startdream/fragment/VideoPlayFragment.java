@@ -121,6 +121,9 @@ public class VideoPlayFragment extends BaseFragment implements ICommonEvent {
                 mVideoPlayView.onPause();
             } else {
                 mVideoPlayView.onResume();
+                if (!EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().register(this);
+                }
                 // An empty list on show means nothing has loaded yet, so page 1 is requested
                 // again.
                 if (mVideoListBeans.size() == 0) {
