@@ -99,7 +99,7 @@ public class AttentionChildFragment extends BaseFragment implements ICommonEvent
 
         @Override
         public void onLoadMore() {
-            // The page is not rolled back if the request fails.
+            // The page is rolled back in onResponse if the request fails.
             mCurrentPage++;
             request();
         }
@@ -273,6 +273,9 @@ public class AttentionChildFragment extends BaseFragment implements ICommonEvent
                 JSONObject jsonObject = JSON.parseObject(responseBean.getData());
                 // The carry is the position passed to praise(), parsed back from its string form.
                 int push = Integer.parseInt(responseBean.getCarry().toString());
+                if (mVideoListBeans.size() <= push) {
+                    return;
+                }
                 VideoListBean videoListBean = mVideoListBeans.get(push);
                 // supportStatus 1 toasts a like; any other value toasts a cancel.
                 int supportStatus = jsonObject.getInteger("supportStatus");
@@ -334,6 +337,8 @@ public class AttentionChildFragment extends BaseFragment implements ICommonEvent
                     mSynthesizeAdapter.notifyItemChanged(i);
                 }
             }
+        } else if (classRequest == AttentionVideoRequestBean.class && mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 
