@@ -67,8 +67,8 @@ public class CollectOperaFragment extends BaseFragment implements ICommonEvent {
 
     @Override
     public void onResponse(boolean isSuccess, Class HttpClass, ResponseBean response) {
-        // Only successful collected-opera list responses are handled. Every other response class
-        // is ignored.
+        // Successful collected-opera list responses are shown, and a failed load-more rolls the
+        // page number back. Every other response class is ignored.
         if (isSuccess && HttpClass == CollectOperaListRequestBean.class){
             List<ScriptListBean> scriptListBeans = JSON.parseArray(response.getData(), ScriptListBean.class);
             // loading status 1: the list is being refreshed
@@ -82,6 +82,9 @@ public class CollectOperaFragment extends BaseFragment implements ICommonEvent {
                 // existing rows.
                 scanCollectOpera.addMoreData(scriptListBeans);
             }
+        } else if (!isSuccess && HttpClass == CollectOperaListRequestBean.class
+                && scanCollectOpera.getCurrentLoadingStatus() != 1 && mCurrentPage > 1) {
+            --mCurrentPage;
         }
     }
 
