@@ -86,6 +86,7 @@ public class CollectProductFragment extends BaseFragment implements ICommonEvent
                     mListBeans.addAll(0, listBeans);
                     scanCollectProduct.refreshVideoList(mListBeans);
                 } else {
+                    ++mCurrentPage;
                     scanCollectProduct.addMoreData(listBeans);
                 }
             }
@@ -135,10 +136,9 @@ public class CollectProductFragment extends BaseFragment implements ICommonEvent
 
         @Override
         public void onLoadMore() {
-            // The page number is advanced before the request, so the first load-more fetches page
-            // 2.
-            ++mCurrentPage;
-            mCollectPress.getCollectRole(UserCacheHelper.getUserId(), mCurrentPage, 20);
+            // The page number is advanced only once the next page arrives, so the first load-more
+            // fetches page 2.
+            mCollectPress.getCollectRole(UserCacheHelper.getUserId(), mCurrentPage + 1, 20);
         }
     };
 }
