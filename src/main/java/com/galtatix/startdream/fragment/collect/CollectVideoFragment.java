@@ -80,6 +80,10 @@ public class CollectVideoFragment extends BaseFragment implements ICommonEvent {
                 // Any loading status other than 1 counts as load-more, and the page is appended.
                 scanCollectVideo.addMoreData(videoListBeans);
             }
+        } else if (!isSuccess && HttpClass == CollectVideoListRequestBean.class
+                && scanCollectVideo.getCurrentLoadingStatus() != 1 && mCurrentPage > 1) {
+            // A failed load-more gives back its page, so the next load-more asks for it again.
+            mCurrentPage--;
         }
     }
 
