@@ -270,8 +270,8 @@ public class DevelopFragment extends BaseFragment implements ICommonEvent {
     }
 
     /**
-     * Unlike the friend fragments, this does not call super.onResponse and does nothing on
-     * failure.
+     * Unlike the friend fragments, this does not call super.onResponse. On failure it only steps
+     * the page number back after a failed load more.
      */
     @Override
     public void onResponse(boolean isSuccess, Class iClass, ResponseBean responseBean) {
@@ -320,6 +320,9 @@ public class DevelopFragment extends BaseFragment implements ICommonEvent {
                     mSynthesizeAdapter.notifyItemChanged(position);
                 }
             }
+        } else if (iClass == VideoListByUserRequestBean.class && mCurrentPage > 1
+                && rvList != null && rvList.getCurrentLoadingStatus() != 1) {
+            mCurrentPage--;
         }
     }
 
