@@ -1,6 +1,7 @@
 package com.galtatix.startdream.fragment.search;
 
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 
 import butterknife.BindView;
@@ -46,6 +47,10 @@ public class SearchCompositeFragment extends BaseFragment implements ICommonEven
      * a toast.
      */
     private boolean mIsCheckPraise;
+    /**
+     * The item each praise call was made for, keyed by the list index sent as its carry.
+     */
+    private final SparseArray<VideoListBean> mPraiseBeans = new SparseArray<>();
     private SearchSynthesizeAdapter mSynthesizeAdapter;
     private String mKeyword;
     private String mSearchKeyword;
@@ -105,6 +110,7 @@ public class SearchCompositeFragment extends BaseFragment implements ICommonEven
                                    ScanRecyclerViewHolder holder) {
             VideoListBean bean = (VideoListBean) obj;
             mIsCheckPraise = true;
+            mPraiseBeans.put(index, bean);
             // Called each time a page is selected. The index travels with the request and comes
             // back as the response carry.
             videoPlayPress.praise(bean.getVideoId() + "", "0", index);
@@ -197,6 +203,7 @@ public class SearchCompositeFragment extends BaseFragment implements ICommonEven
         public void onPraiseClick(int pos, VideoListBean videoListBeans) {
             // A user tap, so onResponse shows a toast.
             mIsCheckPraise = false;
+            mPraiseBeans.put(pos, videoListBeans);
             // The second argument is "1" when supportStatus is 0, and "2" otherwise.
             videoPlayPress.praise(videoListBeans.getVideoId() + "",
                     videoListBeans.getSupportStatus() == 0 ? "1" : "2", pos);
@@ -218,10 +225,14 @@ public class SearchCompositeFragment extends BaseFragment implements ICommonEven
         if (flag) {
             if (clazz == PraiseRequestBean.class) {
                 JSONObject object = JSON.parseObject(bean.getData());
-                // The carry is the list index passed to praise. It must still be valid in
-                // videoListBeans when the response arrives.
+                // The carry is the list index passed to praise. The response is ignored when that
+                // index no longer holds the same item in videoListBeans.
                 int position = Integer.parseInt(bean.getCarry().toString());
-                VideoListBean listBean = videoListBeans.get(position);
+                VideoListBean listBean = mPraiseBeans.get(position);
+                if (listBean == null || position >= videoListBeans.size()
+                        || videoListBeans.get(position) != listBean) {
+                    return;
+                }
                 int mSupportStatus = object.getInteger("supportStatus");
                 listBean.setSupportStatus(object.getInteger("supportStatus"));
                 listBean.setSupportNum(object.getInteger("supportNum"));
