@@ -47,8 +47,16 @@ public class SearchProductFragment extends BaseFragment implements ICommonEvent{
      * @param keyword
      */
     public void onNotifyKeyWordUpdate(String keyword){
-        // Only stores the keyword; the next request sends it.
+        // Stores the keyword; once the list view exists, the rows are emptied and page 1 of the
+        // new keyword is requested.
         mKeyword = keyword;
+        if (scanCollectProduct == null) {
+            return;
+        }
+        mCurrentPage = 1;
+        mGoodsListResps.clear();
+        scanCollectProduct.refreshVideoList(mGoodsListResps);
+        mMallPress.searchGoods(mCurrentPage,20,mKeyword);
     }
 
     @Override
