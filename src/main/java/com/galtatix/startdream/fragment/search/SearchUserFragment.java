@@ -140,6 +140,8 @@ public class SearchUserFragment extends BaseFragment implements ICommonEvent {
                 // Only the changed row is redrawn.
                 mSearchUserAdapter.notifyItemChanged(postion);
             }
+        } else if (clazz == SearchUserRequestBean.class && mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 }
