@@ -117,6 +117,10 @@ public class SearchVideoListFragment extends BaseFragment implements ICommonEven
 
     @Override
     public void onResponse(boolean isSuccess, Class clazz, ResponseBean rx) {
+        // A failed load-more gives its page back so the next load-more asks for it again.
+        if (!isSuccess && clazz == SearchVideoRequestBean.class && mCurrentPage > 1) {
+            mCurrentPage--;
+        }
         if (isSuccess){
             if (clazz == SearchVideoRequestBean.class){
                 // rx.getData() is read as a JSON array of VideoListBean.
