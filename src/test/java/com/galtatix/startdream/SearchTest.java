@@ -33,6 +33,7 @@ import com.galtatix.startdream.view.VideoPlayView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -64,10 +65,16 @@ public class SearchTest extends StageTest {
         callAs(phone, bean);
     }
 
+    /** The search screen's pages and their children, among them the result tabs of its third page. */
+    private static Stream<Fragment> tabs(SearchView search) {
+        return search.getSupportFragmentManager().getFragments().stream()
+                .flatMap(page -> Stream.concat(Stream.of(page), page.getChildFragmentManager().getFragments().stream()));
+    }
+
     /** The list of a result tab (its fragment's scan view with this id), loaded with that many rows. */
     private RecyclerView results(SearchView search, Class<? extends Fragment> tab, int id, int count) {
-        waitUntil(() -> search.getSupportFragmentManager().getFragments().stream().anyMatch(tab::isInstance));
-        Fragment page = search.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        waitUntil(() -> tabs(search).anyMatch(tab::isInstance));
+        Fragment page = tabs(search).filter(tab::isInstance).findFirst().get();
         waitUntil(() -> page.getView() != null);
         RecyclerView list = page.getView().findViewById(id).findViewById(R.id.zl_page_list_main_recycler);
         waitUntil(() -> list.getAdapter().getItemCount() == count);

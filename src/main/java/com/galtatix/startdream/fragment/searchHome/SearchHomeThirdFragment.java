@@ -29,9 +29,8 @@ public class SearchHomeThirdFragment extends BaseFragment {
 
     @Override
     protected void init() {
-        // Child pages are managed by the activity's fragment manager, not this fragment's child
-        // manager.
-        mSearchAdapter = new SearchAdapter(getAty().getSupportFragmentManager());
+        // Child pages are managed by this fragment's child manager.
+        mSearchAdapter = new SearchAdapter(getChildFragmentManager());
         viewPageSearch.setAdapter(mSearchAdapter);
         tabLayout.setupWithViewPager(viewPageSearch);
         // The key may still be null here if no search has happened yet. A key set before init is
