@@ -226,6 +226,7 @@ public class SoarMessageFragment extends BaseFragment {
             scanView.getmScanVideoListView().getmScanRecyclerView().smoothScrollToPosition(0);
             listType = 1;
             page = 1;
+            isSearch = false;
             soarMessagePress.getBanner();
         }
     }
