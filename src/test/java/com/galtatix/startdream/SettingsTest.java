@@ -133,6 +133,8 @@ public class SettingsTest extends AppTest {
         waitForToast("微信授权成功");
         assertEquals("已绑定", text(bindThird, R.id.tv_bind_weixin));
         assertEquals("wx_mine", me.getString("wechatOpenId"));
+        click(bindThird, R.id.rl_bind_weixin);
+        assertEquals("已绑定", lastToast());
 
         // the saved user now shows all three bound; a tap on a bound one only says so
         bindThird.finish();

@@ -148,6 +148,7 @@ public class BindThirdAccountView extends BaseView {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(WXTokenBean wxTokenBean) {
         tvBindWeixin.setText("已绑定");
+        isBindWx = true;
     }
 
     @Override
