@@ -74,6 +74,23 @@ public class CAIDUploadView extends BaseView {
      */
     private String mType;
     private ChoosePhotoDialog mChoosePhotoDialog;
+    private String mCameraSavePath;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isPositive", mIsPositive);
+        if (mChoosePhotoDialog != null && mChoosePhotoDialog.getCameraSavePath() != null) {
+            outState.putString("cameraSavePath", mChoosePhotoDialog.getCameraSavePath().getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mIsPositive = savedInstanceState.getBoolean("isPositive");
+        mCameraSavePath = savedInstanceState.getString("cameraSavePath");
+    }
 
     @Override
     public void init() {
@@ -172,14 +189,16 @@ public class CAIDUploadView extends BaseView {
             // A camera result carries no file in the intent, so the path is the one the dialog
             // chose before launching the camera.
             if (requestCode == ChoosePhotoDialog.Take_Code) {
-                realPathFromUri = mChoosePhotoDialog.getCameraSavePath().getPath();
+                realPathFromUri = mChoosePhotoDialog != null
+                        ? mChoosePhotoDialog.getCameraSavePath().getPath() : mCameraSavePath;
             }
             // Compression runs asynchronously. The photo path is assigned only in compressSuccess,
             // so it stays unchanged until compression finishes.
+            final boolean isPositive = mIsPositive;
             CommonGlideUtils.lubanCompress(getCtx(), realPathFromUri, new CommonGlideUtils.ICompressListener() {
                 @Override
                 public void compressSuccess(File file) {
-                    if (mIsPositive) {
+                    if (isPositive) {
                         mPositivePhoto = file.getPath();
                     } else {
                         mNagetivePhoto = file.getPath();
