@@ -88,7 +88,7 @@ public class CheckInView extends BaseView implements ICommonEvent {
                 public void onFillCheck() {
                     // A make-up check-in is sent only after today's check-in and while the week is
                     // not yet full. Otherwise confirming the dialog sends nothing.
-                    if (mSignUpBean.isCheckInToday() && !mSignUpBean.isFullCheckIn()) {
+                    if (mSignUpBean != null && mSignUpBean.isCheckInToday() && !mSignUpBean.isFullCheckIn()) {
                         mSettingPress.fillSignUp(bean.getDailySignId() + "", bean.getDay_num() + "");
                     }
                 }
