@@ -169,6 +169,9 @@ public class WalletTest extends AppTest {
         type(deposit, R.id.et_input, "5");
         click(deposit, R.id.btn_withdraw);
         assertEquals("提现金额不能小于10元", lastToast());
+        type(deposit, R.id.et_input, ".");
+        click(deposit, R.id.btn_withdraw);
+        assertEquals("请输入提现金额", lastToast());
         type(deposit, R.id.et_input, "19.99");
         click(deposit, R.id.btn_withdraw);
         click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

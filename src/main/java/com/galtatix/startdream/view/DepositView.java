@@ -77,7 +77,13 @@ public class DepositView extends BaseView {
                     ToastUtil.showLongToast("请输入提现金额");
                     return;
                 }
-               double input =  Double.valueOf(etInput.getText().toString());
+               double input;
+                try {
+                    input = Double.valueOf(etInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showLongToast("请输入提现金额");
+                    return;
+                }
                 if (resp != null && input > resp.getAccountAvailableMoney()) {
                     ToastUtil.showLongToast("输入金额超过可用金额");
                     return;
@@ -114,6 +120,7 @@ public class DepositView extends BaseView {
             case R.id.back:
                 onBackPressed();
                 break;
+            case R.id.ll_protocol:
             case R.id.tv_protocol:
                 Bundle bundle = new Bundle();
                 bundle.putInt("rule_key", 5);
