@@ -99,7 +99,12 @@ public class GiftView extends BaseView {
             public void afterTextChanged(Editable editable) {
                 String str= editable.toString();
                 if(!TextUtils.isEmpty(str)) {
-                    int g = Integer.valueOf(str);
+                    int g;
+                    try {
+                        g = Integer.valueOf(str);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     GiftBean bean=mAdapter.getData().get(mPosition);
                     bean.setNum(g);
                     mAdapter.notifyItemChanged(mPosition);
