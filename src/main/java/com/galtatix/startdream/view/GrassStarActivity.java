@@ -94,6 +94,9 @@ public class GrassStarActivity extends BaseView {
                 AdapterHelper.loadPageScanView(scanStarList, list);
             }
         } else {
+            if (c == GrassRequestBean.class && page > 1) {
+                page--;
+            }
             ToastUtil.showLongToast(bean.getMsg());
         }
     }
