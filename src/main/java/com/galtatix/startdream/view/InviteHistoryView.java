@@ -95,6 +95,8 @@ public class InviteHistoryView extends BaseView implements ICommonEvent {
                     rvList.addMoreData(beans);
                 }
             }
+        } else if (aclass == InvitationRequestBean.class && mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 }
