@@ -150,6 +150,9 @@ public class MallOneView extends BaseView {
 
     @OnClick(R.id.iv_head)
     public void ivHead() {
+        if(mResp==null){
+            return;
+        }
         IntentManager.startOtherViewUser(this,mResp.getUserId(),mResp.getStoreName());
     }
     @Override
@@ -186,6 +189,8 @@ public class MallOneView extends BaseView {
                 specialGoods = (ArrayList<GoodsListResp>) JSON.parseArray(bean.getData(), GoodsListResp.class);
                 if(specialGoods!=null&&specialGoods.size()>0){
                     scanMallList.refreshVideoList(specialGoods.subList(0,1),0);
+                }else{
+                    scanMallList.refreshVideoList(new ArrayList<GoodsListResp>(),0);
                 }
 
                 if(mResp!=null){
