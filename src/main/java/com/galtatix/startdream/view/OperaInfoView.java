@@ -87,6 +87,22 @@ public class OperaInfoView extends BaseView implements ICommonEvent {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (myBanner != null) {
+            myBanner.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (myBanner != null) {
+            myBanner.pause();
+        }
+    }
+
+    @Override
     protected int getView() {
         // This layout must contain every id bound in the binder, or binding fails.
         return R.layout.activity_opera_info;
