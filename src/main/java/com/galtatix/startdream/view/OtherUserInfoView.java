@@ -310,15 +310,15 @@ public class OtherUserInfoView extends BaseView implements ICommonEvent {
     }
 
     /**
-     * The rows' follow buttons route here. isCurrentUser is cleared so the reply updates the row
-     * instead of the header.
+     * The rows' follow buttons route here. The row index is sent as a negative carry so the reply
+     * updates the row instead of the header.
      */
     AttentionListAdapter.IOnItemClick mIOnItemClick = new AttentionListAdapter.IOnItemClick() {
         @Override
         public void onAttention(int position, AttentionBean attentionBean) {
             isCurrentUser = false;
             mOtherUserInfoPress.addAttention((int) UserCacheHelper.getUserId(), attentionBean.getUserId(),
-                    1, attentionBean.getIsAttention() == 0 ? 1 : 2, position);
+                    1, attentionBean.getIsAttention() == 0 ? 1 : 2, -(position + 1));
         }
     };
 
@@ -333,8 +333,8 @@ public class OtherUserInfoView extends BaseView implements ICommonEvent {
                 EventBus.getDefault().post(new EventBusBean(EventBusBean.Event_Home_Update_Type));
                 int concernStatus = JSON.parseObject(responseBean.getData()).getInteger("concernStatus");
                 // The carry echoes the last argument of addAttention. 100 means the chat button, 0
-                // means the header follow button, and any other value is a row index in the
-                // recommended list.
+                // means the header follow button, and a negative value -(index + 1) is a row index
+                // in the recommended list.
                 int position = Integer.parseInt(responseBean.getCarry().toString());
                 if (position == 100) {
                     if (concernStatus == 1) {
@@ -344,18 +344,18 @@ public class OtherUserInfoView extends BaseView implements ICommonEvent {
                     }
                     return;
                 }
-                // isCurrentUser is read when the reply arrives, not when the request was sent. The
-                // header button and the list rows share this flag, so each sender sets it just
-                // before calling addAttention.
-                if (isCurrentUser) {
+                // The carry sent with each request tells the header reply apart from a row reply,
+                // so overlapping requests each update their own button.
+                if (position >= 0) {
                     mOtherUserInfoBean.setIsConcern(concernStatus);
                     tvAtenntion.setText(concernStatus == 0 ? "+关注" : "取消关注");
                     tvAtenntion.setBackgroundResource(concernStatus == 0 ? R.drawable.btn_bg : R.drawable.all_corner_search_shape);
                 } else {
                     // position is the row index echoed back through the carry. The adapter data
                     // must not have changed since the tap.
-                    mAttentionListAdapter.getData().get(position).setIsAttention(concernStatus);
-                    mAttentionListAdapter.notifyItemChanged(position);
+                    int row = -position - 1;
+                    mAttentionListAdapter.getData().get(row).setIsAttention(concernStatus);
+                    mAttentionListAdapter.notifyItemChanged(row);
                 }
             }
             if (className == StarRoadRequestBean.class) {
