@@ -58,6 +58,7 @@ public class PhoneContactView extends BaseView implements ICommonEvent {
     private PhoneContactResp.InviteListBean bean;
     private int mInvitePosition;
     private int mUserPosition;
+    private boolean mInviting;
 
     @Override
     public void init() {
@@ -126,6 +127,9 @@ public class PhoneContactView extends BaseView implements ICommonEvent {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The invite reply carries no position, so the clicked row and its index are kept
                 // in fields for onResponse to update.
+                if (mInviting) {
+                    return;
+                }
                 mInvitePosition = position;
                 bean = (PhoneContactResp.InviteListBean) adapter.getData().get(position);
                 switch (view.getId()) {
@@ -135,6 +139,7 @@ public class PhoneContactView extends BaseView implements ICommonEvent {
                         if (bean.getInviteStatus() == 1) {
                             return;
                         } else {
+                            mInviting = true;
                             otherUserInfoPress.inviteUser(bean.getUserTel(), bean.getAddressName());
                         }
 
@@ -175,12 +180,16 @@ public class PhoneContactView extends BaseView implements ICommonEvent {
 
             if (respCls == InviteAddressBookUserBean.class) {
                 // Updates the row remembered at click time, not one found from the response.
+                mInviting = false;
                 this.bean.setInviteStatus(1);
                 phoneContactInviteAdapter.notifyItemChanged(mInvitePosition);
             }
 
         } else {
             // Every failed request shows the server's message, whichever call it was.
+            if (respCls == InviteAddressBookUserBean.class) {
+                mInviting = false;
+            }
             ToastUtil.showLongToast(bean.getMsg());
         }
     }
