@@ -216,6 +216,22 @@ public class ProductDetailView extends BaseView {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (headView != null && headView.mAutoPlay) {
+            headView.myBanner.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (headView != null && headView.mAutoPlay) {
+            headView.myBanner.start();
+        }
+    }
+
     /**
      * Holds the header's banner. Its fields are bound from the inflated header view, not from the
      * activity.
@@ -224,6 +240,7 @@ public class ProductDetailView extends BaseView {
         private Activity mActivity;
         @BindView(R.id.my_banner)
         MZBannerView myBanner;
+        private boolean mAutoPlay;
 
         public HeadView(View view, Activity activity) {
             ButterKnife.bind(this, view);
@@ -238,7 +255,8 @@ public class ProductDetailView extends BaseView {
                 }
             });
             // Auto-scrolling starts only when there is more than one page.
-            if (url.size() > 1) {
+            mAutoPlay = url.size() > 1;
+            if (mAutoPlay) {
                 myBanner.start();
             }
         }
