@@ -226,8 +226,8 @@ public class RegisterView extends BaseView implements IUserInfoView, IPhoneCodeV
             ToastUtil.showLongToast("请填写验证码");
             return;
         }
-        // Both fields are compared as plain text, so two empty fields pass.
-        if (!TextUtils.equals(etPassword.getText().toString(), etPswAgain.getText().toString())) {
+        // While the password field shows, both fields are compared as plain text, so two empty fields pass.
+        if (etPassword.getVisibility() == View.VISIBLE && !TextUtils.equals(etPassword.getText().toString(), etPswAgain.getText().toString())) {
             ToastUtil.showLongToast("两次输入密码不一致");
             return;
         }
