@@ -108,6 +108,8 @@ public class SearchHotView extends BaseView implements ICommonEvent {
             } else {
                 scanHot.addMoreData(topVideosBeans);
             }
+        } else if (!code && clazz == TopVideosRequestBean.class && mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 }
