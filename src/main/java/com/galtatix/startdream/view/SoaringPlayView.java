@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -97,6 +98,12 @@ public class SoaringPlayView extends BaseView {
      */
     public void showFragment(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mBaseFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(i + "");
+            if (restored instanceof BaseFragment) {
+                mBaseFragments[i] = (BaseFragment) restored;
+            }
+        }
         if (!mBaseFragments[index].isAdded()) {
             transaction.add(R.id.main_fragment, mBaseFragments[index], index + "");
         }
