@@ -92,12 +92,15 @@ public class SystemMessageView extends BaseView {
 
 	@Override
 	public void onResponse(boolean flag, Class clazz, ResponseBean responseBean) {
-		// Only successful responses for SysMessageBean are handled. Failures and other bean types
-		// are ignored.
+		// Successful responses for SysMessageBean are loaded; a failed load-more steps the page
+		// back. Other failures and other bean types are ignored.
 		if (flag && clazz == SysMessageBean.class) {
 			// The data field is parsed as a JSON array of SysMessageResp.
 			List<SysMessageResp> list = JSON.parseArray(responseBean.getData(), SysMessageResp.class);
 			AdapterHelper.loadPageData(page, count, sysMessageAdapter, list);
+		} else if (!flag && clazz == SysMessageBean.class && page > 1) {
+			page -= 1;
+			sysMessageAdapter.loadMoreComplete();
 		}
 	}
 }
