@@ -87,7 +87,6 @@ public class TestView extends BaseView {
 			case R.id.tv_video_list:
 				LogUtils.d("start");
 				startActivity(new Intent(getCtx(), CameraFilmActivity.class));
-				skipActivity(RoleInfoView.class);
 				break;
 			case R.id.tv_chat:
 				// The package path is the download directory followed by "app-release.apk".
