@@ -39,6 +39,8 @@ public class UserCapitalFlowView extends BaseView {
      */
     private int page = 1;
     private int count = 20;
+    private boolean loadingMore;
+    private boolean refreshPending;
     private WalletPress walletPress;
     private CaptitalFlowAdapter captitalFlowAdapter;
 
@@ -56,6 +58,7 @@ public class UserCapitalFlowView extends BaseView {
                 // The page advances before the request, and onResponse reads this same field, so
                 // loadPageData receives the number that was requested.
                 page++;
+                loadingMore = true;
                 walletPress.rechargeAndWithdrawList(page,count);
             }
         },rvList);
@@ -63,6 +66,10 @@ public class UserCapitalFlowView extends BaseView {
             @Override
             public void onRefresh() {
                 // Resetting to 1 means the refreshed result reaches loadPageData as page 1.
+                if (loadingMore) {
+                    refreshPending = true;
+                    return;
+                }
                 page=1;
                 walletPress.rechargeAndWithdrawList(page,count);
             }
@@ -71,7 +78,17 @@ public class UserCapitalFlowView extends BaseView {
 
     @Override
     public void onResponse(boolean isOk, Class myclass, ResponseBean t) {
-        // The spinner is stopped on every response, success or failure, so a failed
+        boolean wasLoadingMore = loadingMore;
+        if (loadingMore) {
+            loadingMore = false;
+            if (refreshPending) {
+                refreshPending = false;
+                page = 1;
+                walletPress.rechargeAndWithdrawList(page, count);
+                return;
+            }
+        }
+        // The spinner is stopped on every response it waits for, success or failure, so a failed
         // pull-to-refresh does not leave it spinning.
         if (refresh != null && refresh.isRefreshing()) {
             refresh.setRefreshing(false);
@@ -82,6 +99,9 @@ public class UserCapitalFlowView extends BaseView {
                 List<RechargeAndWithdrawListResp> list = JSON.parseArray(t.getData(), RechargeAndWithdrawListResp.class);
                 AdapterHelper.loadPageData(page,count,captitalFlowAdapter,list);
             }
+        } else if (wasLoadingMore) {
+            page--;
+            captitalFlowAdapter.loadMoreComplete();
         }
     }
 
