@@ -1,6 +1,7 @@
 package com.galtatix.startdream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +83,7 @@ public class ReportTest extends SocialTest {
     }
 
     @Test
-    public void aPhotoThatFailsToUploadCanBeSwappedAndSentAgain() throws Exception {
+    public void aPhotoThatFailsToUploadIsLeftOutOfTheSentReport() throws Exception {
         publish(AUTHOR, "海边");
         logIn(ME);
         waitUntil(() -> shown(R.id.ll_share) != null);
@@ -91,12 +92,7 @@ public class ReportTest extends SocialTest {
         pickPhoto(report, gone);
         gone.delete();
         click(report, R.id.tv_commit);
-        settle(1000);
-        assertTrue(server.store.social.reports.isEmpty());
-        click(row(PHOTOS, 0).findViewById(R.id.iv_delete));
-        pickPhoto(report, photo("c.jpg"));
-        click(report, R.id.tv_commit);
         waitForToast("举报成功");
-        assertEquals(1, server.store.social.reports.get(0).getString("informImgUrl").split(",").length);
+        assertNull(server.store.social.reports.get(0).getString("informImgUrl"));
     }
 }

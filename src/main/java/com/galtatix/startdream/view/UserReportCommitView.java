@@ -133,7 +133,7 @@ public class UserReportCommitView extends BaseView implements ICommonEvent {
 
                             @Override
                             public void onFail() {
-
+                                ToastUtil.showShortToast("图片上传失败，请重试");
                             }
                         });
                     } else {
@@ -195,6 +195,11 @@ public class UserReportCommitView extends BaseView implements ICommonEvent {
                 public void onFail() {
                     // A failure still counts toward the total, but adds no URL.
                     mUpTimes++;
+                    if (mUpTimes == data.size() - 1) {
+                        mAddInformPress.addInform(UserCacheHelper.getUserId(), bean.informAccusedId, bean.informType,
+                                tvReportContent.getText().toString(), etInput.getText().toString(), bean.informVideoId,
+                                bean.informCommentId, imgUrl.isEmpty() ? null : TextUtils.join(",", imgUrl));
+                    }
                 }
             });
         }
