@@ -83,6 +83,10 @@ public class UserRevennueDetailView extends BaseView {
                 AdapterHelper.loadPageData(page, count, revernnueAdapter, list);
             }
         } else {
+            // A failed bill query puts the page back so the next load-more asks for it again.
+            if (aClass == QueryBillBean.class && page > 1) {
+                page = page - 1;
+            }
             // On failure the server message is shown whatever the command class.
             ToastUtil.showLongToast(responseBean.getMsg());
         }
