@@ -50,8 +50,12 @@ public class WelcomeView extends BaseView implements ICommonEvent {
                 UserCacheHelper.setVersionInfo(bean.getData());
 
 
-                Integer newVersion = Integer.parseInt(mVersionBean.getVersion().replace(".", ""));
-                Integer oldVersion = Integer.parseInt(CommonUtils.getVersionName(getCtx()).replace(".", ""));
+                try {
+                    Integer newVersion = Integer.parseInt(mVersionBean.getVersion().replace(".", ""));
+                    Integer oldVersion = Integer.parseInt(CommonUtils.getVersionName(getCtx()).replace(".", ""));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
 
                 if (mVersionBean.isNeedUpdate(CommonUtils.getVersionName(getCtx()))) {
@@ -164,6 +168,8 @@ public class WelcomeView extends BaseView implements ICommonEvent {
                     @Override
                     public void run() {
                         mProcessDialog.dismiss();
+                        ToastUtil.showShortToast("下载失败");
+                        showDialog(mVersionBean.getDescription());
                     }
                 });
             }
