@@ -133,7 +133,11 @@ public class AttentionDialog extends BaseDialog implements ICommonEvent {
                 attentionAdapter.notifyItemChanged(pos);
             }
         } else {
-            // On failure, both request types show the server message.
+            // On failure, both request types show the server message, and a failed load-more gives
+            // its page back.
+            if (requestBean == VideoRecordsBean.class && page > 1) {
+                page--;
+            }
             ToastUtil.showLongToast(bean.getMsg());
         }
     }

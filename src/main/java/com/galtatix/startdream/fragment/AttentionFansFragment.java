@@ -140,6 +140,8 @@ public class AttentionFansFragment extends BaseFragment implements ICommonEvent 
                 attentionFansBean.setIsAttention(concernStatus);
                 mAttentionFansAdapter.notifyItemChanged(carry);
             }
+        } else if (cls == AttentionListRequestBean.class && mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 

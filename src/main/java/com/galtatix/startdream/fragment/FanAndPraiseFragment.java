@@ -170,6 +170,8 @@ public class FanAndPraiseFragment extends BaseFragment implements ICommonEvent {
                 attentionFansBean.setIsAttention(concernStatus);
                 mAttentionAdapter.notifyItemChanged(carry);
             }
+        } else if (cls != AddAttentionRequestBean.class && mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 

@@ -346,7 +346,11 @@ public class VideoPlayFragment extends BaseFragment implements ICommonEvent {
                 }
             }
         } else {
-            // Every failed request, whatever its type, shows only the server message.
+            // Every failed request, whatever its type, shows the server message. A failed load-more
+            // also gives its page back.
+            if (aimClass == RecommendVideoRequestBean.class && mCurrentPage > 1) {
+                mCurrentPage -= 1;
+            }
             ToastUtil.showLongToast(responseBean.getMsg());
         }
     }

@@ -99,6 +99,9 @@ public class BlackListView extends BaseView implements ICommonEvent {
                 mAdapter.notifyDataSetChanged();
             }
         } else {
+            if (clz == BlackListBean.class && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtil.showLongToast(responseBean.getMsg());
         }
     }

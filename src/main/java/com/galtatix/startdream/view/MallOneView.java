@@ -214,6 +214,10 @@ public class MallOneView extends BaseView {
             }
         } else {
             // Every failed request, including the silent status check, shows the server message.
+            // A failed load-more gives its page back.
+            if (clazz == GoodsListBean.class && page > 1) {
+                page--;
+            }
             ToastUtil.showLongToast(bean.getMsg());
         }
     }

@@ -151,6 +151,8 @@ public class MallView extends BaseView {
 
             }
 
+        } else if (clazz == StoreListBean.class && page > 1) {
+            page--;
         }
     }
 }

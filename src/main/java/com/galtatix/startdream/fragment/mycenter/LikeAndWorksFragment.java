@@ -198,6 +198,8 @@ public class LikeAndWorksFragment extends BaseFragment implements ICommonEvent {
             }
 
 
+        } else if ((aClass == VideoListByUserRequestBean.class || aClass == SupportRequestBean.class) && mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 

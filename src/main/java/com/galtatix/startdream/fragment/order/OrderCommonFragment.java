@@ -137,6 +137,9 @@ public class OrderCommonFragment extends BaseFragment {
                 adapter.notifyItemRemoved(mCurrentPos);
             }
         } else {
+            if (clazz == OrderListBean.class && page > 1) {
+                page -= 1;
+            }
             ToastUtil.showLongToast(bean.getMsg());
             // For error code 300001 the message is shown first, then the recharge screen opens.
             if (bean.getCode() == 300001) {

@@ -256,6 +256,8 @@ public class SearchCompositeFragment extends BaseFragment implements ICommonEven
                     scanView.addMoreData(list);
                 }
             }
+        } else if (clazz == SearchVideoRequestBean.class && currentPage > 1) {
+            currentPage--;
         }
     }
 }

@@ -134,6 +134,8 @@ public class SearchOperaFragment extends BaseFragment implements ICommonEvent {
                     scanCollectOpera.addMoreData(list);
                 }
             }
+        } else if ((clazz == ScriptListRequestBean.class || clazz == SearchOperaRequestBean.class) && mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 }

@@ -215,6 +215,8 @@ public class SoarMessageFragment extends BaseFragment {
                 }
                 soarMessageAdapter.addMoreData(soarMessageResps);
             }
+        } else if ((clazz == ScriptListReqBean.class || clazz == SearchOperaRequestBean.class) && page > 1) {
+            page--;
         }
     }
 
