@@ -474,6 +474,7 @@ public class QiNiuCommonVideoListView<A> extends FrameLayout {
         public void onClick(View view) {
             // This is ignored while a refresh is running or when no listener is set.
             if (refreshView != null && !refreshView.isRefreshing() && onRefreshDataListener != null) {
+                currentLoadingStatus = loadingStatusRefresh;
                 startLoading(false);
                 onRefreshDataListener.onRefresh();
             }
