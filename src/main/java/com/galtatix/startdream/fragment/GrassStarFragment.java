@@ -104,8 +104,8 @@ public class GrassStarFragment extends BaseFragment {
     }
 
     @Override
-    public void onResponse(boolean taskId, Class clazz, ResponseBean object) {
-        if (taskId) {
+    public void onResponse(boolean isSuccess, Class clazz, ResponseBean object) {
+        if (isSuccess) {
             if (clazz == GrassRequestBean.class) {
                 // Only the response for the type currently awaited continues the chain.
                 if ((Integer) object.getCarry() != type) {

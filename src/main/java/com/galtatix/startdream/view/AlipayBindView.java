@@ -60,7 +60,7 @@ public class AlipayBindView extends BaseView {
     }
 
     @Override
-    public void onResponse(boolean isSuccess, Class presenter, ResponseBean response) {
+    public void onResponse(boolean isSuccess, Class clazz, ResponseBean response) {
         if (isSuccess) {
             ToastUtil.showLongToast("绑定成功");
             // Closes the password screen as well, so leaving this screen after a successful bind

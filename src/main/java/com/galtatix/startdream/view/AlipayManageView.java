@@ -59,7 +59,7 @@ public class AlipayManageView extends BaseView {
     }
 
     @Override
-    public void onResponse(boolean isSuccess, Class presenter, ResponseBean response) {
+    public void onResponse(boolean isSuccess, Class clazz, ResponseBean response) {
         if (isSuccess) {
             skipActivity(AlipayBindView.class);
             //支付宝绑定

@@ -127,11 +127,11 @@ public class CAOperaIntroductionView extends BaseView implements ICommonEvent {
     }
 
     @Override
-    public void onResponse(boolean success, Class strV, ResponseBean bean) {
-        super.onResponse(success, strV, bean);
+    public void onResponse(boolean success, Class clazz, ResponseBean bean) {
+        super.onResponse(success, clazz, bean);
         // Only a successful opera commit moves on to the success screen, with type "opera". Other
         // responses do nothing here beyond the super call.
-        if (success && strV == CommitCertificationOperaRequestBean.class) {
+        if (success && clazz == CommitCertificationOperaRequestBean.class) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "opera");
             skipActivity(CAApplySuccessView.class, bundle);

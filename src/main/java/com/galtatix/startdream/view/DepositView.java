@@ -132,8 +132,8 @@ public class DepositView extends BaseView {
 
     private AlertDialog alertDialog;
     @Override
-    public void onResponse(boolean isQuccess, Class clazz, ResponseBean bean) {
-        if (isQuccess) {
+    public void onResponse(boolean isSuccess, Class clazz, ResponseBean bean) {
+        if (isSuccess) {
             if (clazz == PayToAliBean.class) {
                 ToastUtil.showLongToast("提现成功");
                 onBackPressed();

@@ -207,10 +207,10 @@ public class EditUserInfoView extends BaseView implements ICommonEvent {
     }
 
     @Override
-    public void onResponse(boolean isQuccess, Class clazz, ResponseBean bean) {
+    public void onResponse(boolean isSuccess, Class clazz, ResponseBean bean) {
         // On success, the edited type and text go back with result code 101 and the screen closes.
         // Failures leave the screen open.
-        if (isQuccess) {
+        if (isSuccess) {
             Intent intent = new Intent();
             intent.putExtra("EDITINFO", editType);
             intent.putExtra("update_content", etInput.getText().toString());

@@ -65,8 +65,8 @@ public class MyWalletView extends BaseView {
     }
 
     @Override
-    public void onResponse(boolean requestSuccess, Class response, ResponseBean data) {
-        if (requestSuccess && response == QueryAccountBean.class) {
+    public void onResponse(boolean requestSuccess, Class clazz, ResponseBean data) {
+        if (requestSuccess && clazz == QueryAccountBean.class) {
             // Kept for the withdraw button. It stays null until the first successful query, and a
             // later failed query keeps the previous value.
             queryAccountResp = JSON.parseObject(data.getData(), QueryAccountResp.class);

@@ -194,11 +194,11 @@ public class NotifySettingView extends BaseView implements ICommonEvent {
     }
 
     @Override
-    public void onResponse(boolean requestSuccess, Class response, ResponseBean data) {
+    public void onResponse(boolean requestSuccess, Class clazz, ResponseBean data) {
         // Base handling runs first for every response, whatever its class.
-        super.onResponse(requestSuccess, response, data);
+        super.onResponse(requestSuccess, clazz, data);
 
-        if (requestSuccess && response == SettingRequestBean.class) {
+        if (requestSuccess && clazz == SettingRequestBean.class) {
             // The reply to the SettingRequestBean request is parsed into UpdateSettingRequestBean,
             // whose fields feed both the switches and every later update.
             mSettingBean = JSON.parseObject(data.getData(), UpdateSettingRequestBean.class);

@@ -85,10 +85,10 @@ public class RuleWebviewView extends BaseView implements ICommonEvent {
     }
 
     @Override
-    public void onResponse(boolean code, Class clazz, ResponseBean response) {
-        super.onResponse(code, clazz, response);
+    public void onResponse(boolean isSuccess, Class clazz, ResponseBean response) {
+        super.onResponse(isSuccess, clazz, response);
         // Only a successful rule-list reply is handled; its URL is what the WebView shows.
-        if (code && clazz == RankRuleListRequestBean.class) {
+        if (isSuccess && clazz == RankRuleListRequestBean.class) {
             RankRuleListBean rankRuleListBean = JSON.parseObject(response.getData(), RankRuleListBean.class);
             webview.loadUrl(rankRuleListBean.getRankingRuleUrl());
         }

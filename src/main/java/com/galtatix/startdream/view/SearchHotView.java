@@ -97,8 +97,8 @@ public class SearchHotView extends BaseView implements ICommonEvent {
     }
 
     @Override
-    public void onResponse(boolean code, Class clazz, ResponseBean response) {
-        if (code&&clazz== TopVideosRequestBean.class){
+    public void onResponse(boolean isSuccess, Class clazz, ResponseBean response) {
+        if (isSuccess&&clazz== TopVideosRequestBean.class){
             List<TopVideosBean>topVideosBeans=JSON.parseArray(response.getData(),TopVideosBean.class);
                    // Loading status 1 takes the replace path: the reply goes to the front and the
                    // whole list is redrawn; any other status appends the reply.
@@ -108,7 +108,7 @@ public class SearchHotView extends BaseView implements ICommonEvent {
             } else {
                 scanHot.addMoreData(topVideosBeans);
             }
-        } else if (!code && clazz == TopVideosRequestBean.class && mCurrentPage > 1) {
+        } else if (!isSuccess && clazz == TopVideosRequestBean.class && mCurrentPage > 1) {
             mCurrentPage--;
         }
     }
