@@ -51,9 +51,9 @@ public class FragmentOperaRoleAdapter extends ScanBaseRecyclerViewAdapter<Script
             ((TextView) holder.getView(R.id.tv_role_location)).setText("");
             ((TextView) holder.getView(R.id.tv_collect)).setText("");
             ((TextView) holder.getView(R.id.tv_apply)).setText("");
-            ((View) holder.getView(R.id.root_view)).setOnClickListener(null);
-            ((View) holder.getView(R.id.tv_collect)).setOnClickListener(null);
-            ((View) holder.getView(R.id.tv_apply)).setOnClickListener(null);
+            holder.getView(R.id.root_view).setOnClickListener(null);
+            holder.getView(R.id.tv_collect).setOnClickListener(null);
+            holder.getView(R.id.tv_apply).setOnClickListener(null);
             return;
         }
         if (listBean.getIsApply() == 1) {

@@ -50,14 +50,6 @@ public class WelcomeView extends BaseView implements ICommonEvent {
                 UserCacheHelper.setVersionInfo(bean.getData());
 
 
-                try {
-                    Integer newVersion = Integer.parseInt(mVersionBean.getVersion().replace(".", ""));
-                    Integer oldVersion = Integer.parseInt(CommonUtils.getVersionName(getCtx()).replace(".", ""));
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
-
-
                 if (mVersionBean.isNeedUpdate(CommonUtils.getVersionName(getCtx()))) {
                     showDialog(mVersionBean.getDescription());
                 } else {
