@@ -94,6 +94,18 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void aFailedDownloadOfAMarkedVersionOffersTheUpdateAgain() throws Exception {
+        server.store.catalogueObject("version").put("version", "1.0.1-beta");
+        launch();
+        waitUntil(() -> latestDialog() instanceof AlertDialog);
+        // the server is out of reach when the download starts
+        System.setProperty(HttpClient.HOST_PROPERTY, "http://127.0.0.1:1");
+        click(((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitForToast("下载失败");
+        assertTrue(latestDialog().isShowing());
+    }
+
+    @Test
     public void failedVersionCheckGoesToLogin() throws Exception {
         System.setProperty(HttpClient.HOST_PROPERTY, "http://127.0.0.1:1");
         launch();

@@ -33,7 +33,8 @@ public class VersionBean {
     }
 
     /**
-     * Compares the dotted numbers part by part.
+     * Compares the dotted numbers part by part, each by its leading digits ("2-beta" counts as 2,
+     * a part without them as 0).
      *
      * @return true when this version is newer than currentVersionName
      */
@@ -41,12 +42,17 @@ public class VersionBean {
         String[] news = version.split("\\.");
         String[] olds = currentVersionName.split("\\.");
         for (int i = 0; i < Math.max(news.length, olds.length); i++) {
-            int n = i < news.length ? Integer.parseInt(news[i]) : 0;
-            int o = i < olds.length ? Integer.parseInt(olds[i]) : 0;
+            int n = i < news.length ? number(news[i]) : 0;
+            int o = i < olds.length ? number(olds[i]) : 0;
             if (n != o) {
                 return n > o;
             }
         }
         return false;
+    }
+
+    private static int number(String part) {
+        String digits = part.replaceAll("(?s)^(\\d*).*", "$1");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 }

@@ -53,9 +53,7 @@ public class AboutUsView extends BaseView {
                     ToastUtil.showShortToast("获取版本失败");
                     return;
                 }
-                int netVersion = Integer.parseInt(mVersionBean.getVersion().replace(".", ""));
-                int localVersion = Integer.parseInt(CommonUtils.getVersionName(getCtx()).replace(".", ""));
-                if (netVersion > localVersion) {
+                if (mVersionBean.isNeedUpdate(CommonUtils.getVersionName(getCtx()))) {
                     showDialog(mVersionBean.getDescription());
                 }else {
                     ToastUtil.showShortToast("当前已是最新版本");
