@@ -303,9 +303,12 @@ public class VideoPlayFragment extends BaseFragment implements ICommonEvent {
                 JSONObject jo = JSON.parseObject(responseBean.getData());
                 int supportStatus = jo.getInteger("supportStatus");
                 int supportNum = jo.getInteger("supportNum");
-                // The carry is the position passed with the request. It indexes mVideoListBeans,
-                // so the list must not be reordered or cleared while the request is in flight.
+                // The carry is the position passed with the request. It indexes mVideoListBeans;
+                // a reply for a row that a refresh has since cleared is dropped.
                 int position = Integer.parseInt(responseBean.getCarry().toString());
+                if (mVideoListBeans.size() <= position) {
+                    return;
+                }
                 VideoListBean videoListBean = mVideoListBeans.get(position);
                 videoListBean.setSupportStatus(supportStatus);
                 videoListBean.setSupportNum(supportNum);
