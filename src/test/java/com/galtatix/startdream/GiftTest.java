@@ -46,6 +46,8 @@ public class GiftTest extends StageTest {
         // a count past what an int holds is not taken
         type(gift, R.id.tv_gift_num, "99999999999");
         assertEquals("24票", rowText(gifts, 1, R.id.tv_vote_num));
+        click(gift, R.id.tv_send_gift);
+        assertEquals("请输入礼物数量", lastToast());
         type(gift, R.id.tv_gift_num, "");
         click(gift, R.id.tv_send_gift);
         assertEquals("请输入礼物数量", lastToast());

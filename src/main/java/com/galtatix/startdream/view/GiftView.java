@@ -225,12 +225,19 @@ public class GiftView extends BaseView {
                     ToastUtil.showLongToast("请输入礼物数量");
                     return;
                 }
-                if( Integer.valueOf(tvGiftNum.getText().toString())==0){
+                // A count past what an int holds gets the same prompt as zero.
+                int num;
+                try {
+                    num = Integer.valueOf(tvGiftNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    num = 0;
+                }
+                if(num==0){
                     ToastUtil.showLongToast("请输入礼物数量");
                     return;
                 }
                 giftPress.sendUserGift(resp.getVideoUserId(),resp.getVideoPlayerId()
-                            ,bean.getGiftId(),Integer.valueOf(tvGiftNum.getText().toString()));
+                            ,bean.getGiftId(),num);
                 break;
         }
     }
