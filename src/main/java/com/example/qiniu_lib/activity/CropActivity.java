@@ -363,6 +363,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPLVideoView.stopPlayback();
         container.removeAllViews();
         // These objects are only created once initVideoFrameList has run.
         if (mShortVideoTrimmer != null) {
