@@ -118,8 +118,6 @@ public class OtherUserInfoView extends BaseView implements ICommonEvent {
     QuickPopup show;
     private LocationSelectItem mLocationSelectItem;
 
-    private boolean isCurrentUser = true;
-
     @Override
     protected int getView() {
         return R.layout.other_userinfo_view;
@@ -134,8 +132,8 @@ public class OtherUserInfoView extends BaseView implements ICommonEvent {
         mOtherUserInfoPress.getUserInfo((int) UserCacheHelper.getUserId(), (int) mVideoListBean.getUserId());
         mOtherUserInfoPress.getRecommendUser(UserCacheHelper.getUserId(), 1, 20);
         // Its reply goes through the AddAttentionRequestBean branch of onResponse with carry 0.
-        // Because isCurrentUser starts true, that reply sets the follow button from concernStatus
-        // before the user taps anything.
+        // Carry 0 marks the header, so that reply sets the follow button from concernStatus before
+        // the user taps anything.
         mOtherUserInfoPress.addAttention(UserCacheHelper.getUserId(), mVideoListBean.getUserId(), 1, 0, 0L);
         toolbar.inflateMenu(R.menu.edit_menu);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -285,7 +283,6 @@ public class OtherUserInfoView extends BaseView implements ICommonEvent {
                 mOtherUserInfoPress.addAttention(UserCacheHelper.getUserId(), mVideoListBean.getUserId(), 1, 0, 100L);
                 break;
             case R.id.tv_attention_action:
-                isCurrentUser = true;
                 // An isConcern of 0 sends 1; any other value sends 2. The reply's concernStatus
                 // then drives the button: 0 shows the follow label, anything else shows the
                 // unfollow label and style.
@@ -316,7 +313,6 @@ public class OtherUserInfoView extends BaseView implements ICommonEvent {
     AttentionListAdapter.IOnItemClick mIOnItemClick = new AttentionListAdapter.IOnItemClick() {
         @Override
         public void onAttention(int position, AttentionBean attentionBean) {
-            isCurrentUser = false;
             mOtherUserInfoPress.addAttention((int) UserCacheHelper.getUserId(), attentionBean.getUserId(),
                     1, attentionBean.getIsAttention() == 0 ? 1 : 2, -(position + 1));
         }
