@@ -137,6 +137,17 @@ public abstract class AppTest {
         return screen.get();
     }
 
+    /** The screen made again from its saved state, as the system does after a configuration change. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        for (ActivityController<? extends Activity> controller : screens) {
+            if (controller.get() == screen) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not started here: " + screen);
+    }
+
     /** Destroys the screens that have finished, as the system does soon after. */
     protected void destroyFinished() {
         waitForRequests();

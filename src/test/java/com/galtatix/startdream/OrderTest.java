@@ -15,7 +15,6 @@ import com.example.http_lib.bean.DeleteOrderBean;
 import com.example.http_lib.bean.FinishOrderBean;
 import com.example.http_lib.bean.GetLogisticsBean;
 import com.example.http_lib.response.AddOrderResp;
-import com.galtatix.startdream.adapter.Orderdapter;
 import com.galtatix.startdream.view.MainView;
 import com.galtatix.startdream.view.OrderDetailView;
 import com.galtatix.startdream.view.OrderView;
@@ -42,7 +41,8 @@ public class OrderTest extends AppTest {
         ViewPager pager = orders.findViewById(R.id.viewPage_collect);
         pager.setCurrentItem(index);
         settle(300);
-        View page = ((Orderdapter) pager.getAdapter()).getItem(index).getView();
+        View page = orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPage_collect + ":" + index).getView();
         return page.findViewById(R.id.zl_page_list_main_recycler);
     }
 
@@ -72,6 +72,11 @@ public class OrderTest extends AppTest {
         RecyclerView paid = tab(orders, 2);
         waitUntil(() -> paid.getChildCount() == 1);
         assertEquals("待发货", row(paid, 0, R.id.tv_order_state));
+        // made again by the system, the tab still lists its own status
+        orders = recreate(orders);
+        RecyclerView restored = tab(orders, 2);
+        waitUntil(() -> restored.getChildCount() == 1);
+        assertEquals("待发货", row(restored, 0, R.id.tv_order_state));
 
         String shirtId = server.store.orders.get(0).getString("orderId");
         server.store.ship(shirtId);

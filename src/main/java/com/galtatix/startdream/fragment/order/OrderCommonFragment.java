@@ -49,11 +49,15 @@ public class OrderCommonFragment extends BaseFragment {
     private int mCurrentPos;
 
     /**
-     * mType is the second argument of every getOrderList call here. The no-argument constructor
-     * leaves it at 0.
+     * mType is the second argument of every getOrderList call here. It is kept in the arguments
+     * too, so that a fragment the system makes again with the no-argument constructor gets it back
+     * in init.
      */
     public OrderCommonFragment(int type) {
         this.mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     public OrderCommonFragment() {
@@ -74,6 +78,7 @@ public class OrderCommonFragment extends BaseFragment {
     protected void init() {
         orderPress = new OrderPress(this);
         mallPress = new MallPress(this);
+        mType = getArguments() == null ? mType : getArguments().getInt("type");
         // The first page is requested from page 1. The first argument is -1 on every order-list
         // call in this class.
         orderPress.getOrderList(-1, mType, count, page);
