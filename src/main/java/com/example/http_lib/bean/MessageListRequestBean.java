@@ -6,4 +6,6 @@ import com.galtatix.module_lib.base.BaseBean;
 //消息列表bean
 @RequestrAnnotation(baseUrl = "http://mine.host.example", path = "/mine/getMessageList")
 public class MessageListRequestBean extends BaseBean {
+    public int currentPage;
+    public String keywords;
 }

@@ -23,6 +23,8 @@ public class MessagePress extends BasePress<IBaseView> implements IMessagePress 
     @Override
     public void getMessageList(int currentPage, String keywords) {
         MessageListRequestBean bean = new MessageListRequestBean();
+        bean.currentPage = currentPage;
+        bean.keywords = keywords;
         mCommomModel.setBean(bean);
         mCommomModel.request(false);
     }
