@@ -1,6 +1,8 @@
 package com.galtatix.startdream;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chenmi.hz.stardream.R;
+import com.example.http_lib.HttpClient;
 import com.example.http_lib.bean.AddAttentionRequestBean;
 import com.example.http_lib.bean.AddBlackListRequestBean;
 import com.example.http_lib.bean.AddInformRequestBean;
@@ -43,6 +46,7 @@ import com.example.http_lib.bean.UpdateViewLikeTypeBean;
 import com.example.http_lib.bean.VideoPublishRequestBean;
 import com.example.http_lib.utils.UserCacheHelper;
 import com.example.qiniu_lib.entity.VideoListBean;
+import com.example.qiniu_lib.utils.Config;
 import com.galtatix.startdream.dialog.BtmSheetDialog;
 import com.galtatix.startdream.dialog.ShareDialog;
 import com.galtatix.startdream.fragment.MyFragment;
@@ -64,12 +68,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Calendar;
 
 import jiguang.chat.activity.ChatActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import razerdp.widget.QuickPopup;
 
@@ -274,6 +281,57 @@ public class MeAndOthersTest extends AppTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(new File(app.getCacheDir(), "album.jpg")))));
         waitUntil(() -> server.store.uploads.size() == 2 && me.containsKey("userBackgroundCover"));
+    }
+
+    /**
+     * Picks the photo for the avatar from the album; the crop screen writes its picture to the app
+     * file that its output names.
+     */
+    private Intent cropFromAlbum(UserInfoView info, File photo) throws Exception {
+        click(info, R.id.iv_head);
+        click(latestDialog().findViewById(R.id.tv_women));
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File cropped = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(15, 15, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(app.getContentResolver()).registerInputStream(output, new FileInputStream(cropped));
+        return crop;
+    }
+
+    /** An avatar from the album leaves the picked photo as it was; a save or upload that fails says so. */
+    @Test
+    public void anAlbumAvatarKeepsThePhotoAndTellsOfFailures() throws Exception {
+        MainView main = myTab(ME);
+        JSONObject me = server.store.userByTel(ME);
+        View my = my(main);
+        click(my.findViewById(R.id.tvEdit));
+        UserInfoView info = next(UserInfoView.class);
+        File album = photo(new File(app.getCacheDir(), "album.jpg"));
+        byte[] picked = Files.readAllBytes(album.toPath());
+        shadowOf(info).receiveResult(cropFromAlbum(info, album), Activity.RESULT_OK, null);
+        waitUntil(() -> server.store.uploads.size() == 1 && me.getString("userHeadPortrait").endsWith(server.store.uploads.keySet().iterator().next()));
+        assertArrayEquals(picked, Files.readAllBytes(album.toPath()));
+
+        // the crop cannot be saved where the screen keeps it: a file stands in the folder's place
+        Intent crop = cropFromAlbum(info, album);
+        Path storage = Environment.getExternalStorageDirectory().toPath();
+        ShadowEnvironment.setExternalStorageDirectory(album.toPath());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
+        waitForToast("图片保存失败");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+
+        // the upload cannot reach the storage: the wait ends, and the screen says so
+        Config.STAR_TOKEN = "cached";
+        System.setProperty(HttpClient.HOST_PROPERTY, "http://127.0.0.1:1");
+        shadowOf(info).receiveResult(cropFromAlbum(info, album), Activity.RESULT_OK, null);
+        waitForToast("图片上传失败，请重试");
+        Config.STAR_TOKEN = "";
+        assertFalse(latestDialog().isShowing());
+        assertEquals(1, server.store.uploads.size());
     }
 
     /** Settings, 账号与安全, 更换: RegisterView in its change-phone mode saves the new phone. */

@@ -1,5 +1,6 @@
 package com.galtatix.startdream.view;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,7 +35,6 @@ import com.galtatix.module_lib.base.BaseView;
 import com.galtatix.module_lib.base.http.ResponseBean;
 import com.galtatix.module_lib.base.http.callback.IHttpCallBack;
 import com.galtatix.module_lib.base.ievent.video.ICommonEvent;
-import com.galtatix.module_lib.utils.BitmapUtils;
 import com.galtatix.module_lib.utils.CameraUtils;
 import com.galtatix.module_lib.utils.CommonGlideUtils;
 import com.galtatix.module_lib.utils.DateUtils;
@@ -201,6 +202,10 @@ public class UserInfoView extends BaseView implements ICommonEvent {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), mCropUri);
                     // The file is named like 头像take_<millis>.jpg.
                     String filePath = saveImage("头像", bitmap);
+                    if (filePath == null) {
+                        ToastUtil.showShortToast("图片保存失败");
+                        return;
+                    }
                     CommonGlideUtils.showCirclePhoto(UserInfoView.this, filePath, ivHead, com.example.http_lib.R.mipmap.icon_circle);
                     CommonGlideUtils.lubanCompress(getCtx(), filePath, new CommonGlideUtils.ICompressListener() {
                         @Override
@@ -291,9 +296,11 @@ public class UserInfoView extends BaseView implements ICommonEvent {
             // mCropUri records where the crop lands, so REQ_CROP can read it back.
             mCropUri = uri;
         } else {
-            String imagePath = BitmapUtils.getRealFilePath(getCtx(), uri);
-            // The album crop output goes to the content URI of the picked file itself.
-            Uri contentUri = BitmapUtils.getImageContentUri(getCtx(), new File(imagePath));
+            // The album crop output goes to a new file of the app's own, so the picked photo stays
+            // as it was. The clip carries the read and write grants to that file.
+            Uri contentUri = FileProvider.getUriForFile(getCtx(), getPackageName() + ".fileprovider",
+                    new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "crop_" + System.currentTimeMillis() + ".jpg"));
+            intent.setClipData(ClipData.newRawUri(null, contentUri));
             intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.putExtra("noFaceDetection", true); // no face detection
@@ -380,7 +387,8 @@ public class UserInfoView extends BaseView implements ICommonEvent {
         // requests again.
         String starToken = Config.STAR_TOKEN;
         if (!TextUtils.isEmpty(starToken)) {
-            // This dialog is closed in onResponse once the profile update answers.
+            // This dialog is closed in onResponse once the profile update answers, or when the
+            // upload fails.
             mLoadDialog.show();
             if (TextUtils.equals("head", mChoosePhotoDialog.getKey())) {
                 uploadImage(starToken, mHeadPath);
@@ -422,7 +430,8 @@ public class UserInfoView extends BaseView implements ICommonEvent {
         VideoEditUtils.uploadImage(getCtx(), filePath, videoToken, new IUploadCallback() {
             @Override
             public void onFail() {
-
+                mLoadDialog.dismiss();
+                ToastUtil.showShortToast("图片上传失败，请重试");
             }
 
             @Override
