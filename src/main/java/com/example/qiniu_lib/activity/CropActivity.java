@@ -196,8 +196,15 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                             // end.
                             long timeMs = (long) (1.0f * i / SLICE_COUNT * mDurationMs);
                             // Decoding runs off the UI thread. Each frame is published on its own,
-                            // so thumbnails appear as they load.
-                            PLVideoFrame videoFrame = mMediaFile.getVideoFrameByTime(timeMs, true, frameWidth, frameHeight);
+                            // so thumbnails appear as they load. It holds the file's lock, which
+                            // onDestroy takes to release it, and stops once the screen is gone.
+                            PLVideoFrame videoFrame;
+                            synchronized (mMediaFile) {
+                                if (isDestroyed()) {
+                                    break;
+                                }
+                                videoFrame = mMediaFile.getVideoFrameByTime(timeMs, true, frameWidth, frameHeight);
+                            }
                             publishProgress(videoFrame);
                         }
                         return null;
@@ -370,7 +377,9 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             mShortVideoTrimmer.destroy();
         }
         if (mMediaFile != null) {
-            mMediaFile.release();
+            synchronized (mMediaFile) {
+                mMediaFile.release();
+            }
         }
     }
 
